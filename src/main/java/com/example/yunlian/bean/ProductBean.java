@@ -1,0 +1,7 @@
+package com.example.yunlian.bean;
+
+/**
+ * A merchant-screen product.
+ */
+public class ProductBean {
+}

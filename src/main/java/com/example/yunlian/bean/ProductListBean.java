@@ -1,0 +1,7 @@
+package com.example.yunlian.bean;
+
+/**
+ * A home-screen product.
+ */
+public class ProductListBean {
+}

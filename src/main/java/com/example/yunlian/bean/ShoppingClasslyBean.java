@@ -1,0 +1,41 @@
+package com.example.yunlian.bean;
+
+import java.util.List;
+
+/**
+ * Categories of one shop.
+ */
+public class ShoppingClasslyBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String cat_id;
+        private String cat_name;
+
+        public String getCat_id() {
+            return cat_id;
+        }
+
+        public void setCat_id(String cat_id) {
+            this.cat_id = cat_id;
+        }
+
+        public String getCat_name() {
+            return cat_name;
+        }
+
+        public void setCat_name(String cat_name) {
+            this.cat_name = cat_name;
+        }
+    }
+}

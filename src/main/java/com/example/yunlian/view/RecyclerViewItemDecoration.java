@@ -1,0 +1,22 @@
+package com.example.yunlian.view;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Leaves the same gap, in px, on every side of each item.
+ */
+public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
+
+    private final int space;
+
+    public RecyclerViewItemDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(space, space, space, space);
+    }
+}
