@@ -175,6 +175,11 @@ public class Phone {
 
     private void open(Intent intent, boolean withResult) {
         ComponentName component = intent.getComponent();
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            System.out.println("phone: the app asks for permission: " + String.join(", ",
+                    intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) + " (grant / deny)");
+            return;
+        }
         if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())
                 && RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
             outside = intent;
