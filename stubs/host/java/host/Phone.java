@@ -2,7 +2,7 @@
  * Stand-in for the phone: Robolectric hosts the app the way a phone would. It starts the
  * application from the manifest, opens the launcher activity, prints what the screen shows and
  * carries out a user's steps (tap, type, pick a row, back) and the phone's own answers
- * (permissions, a picked picture, a camera frame). It follows the activities the app opens and
+ * (permissions, a picked picture, a camera frame, an installed app). It follows the activities the app opens and
  * closes; the app's own code does everything else. Run by ./start.
  */
 package host;
@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -113,12 +115,15 @@ public class Phone {
             case "frame":
                 frame(a[1]);
                 break;
+            case "install":
+                install(a[1]);
+                break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(a[1])));
                 break;
             default:
                 System.out.println("! steps: tap ID | type ID TEXT | row ID N | back | grant | deny"
-                        + " | pick FILE | frame IMAGE | wait SECONDS");
+                        + " | pick FILE | frame IMAGE | install PACKAGE | wait SECONDS");
         }
     }
 
@@ -198,6 +203,15 @@ public class Phone {
         if (outside == null) throw new IllegalStateException("the app asked the phone for nothing");
         shadowOf(top()).receiveResult(outside, Activity.RESULT_OK, data);
         outside = null;
+    }
+
+    /** The user installs another app (a bare package, e.g. a pay app); it does nothing of its own. */
+    private void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     private void permissions(boolean grant) {
