@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -344,12 +343,13 @@ public class Phone {
         List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toasts < shown.size(); toasts++) {
             Toast toast = shown.get(toasts);
-            String text = ShadowToast.getTextOfLatestToast();
+            StringBuilder b = new StringBuilder();
             if (toast.getView() != null) {
-                StringBuilder b = new StringBuilder();
                 texts(toast.getView(), b);
-                text = b.toString().trim();
+            } else {
+                b.append((String) org.robolectric.util.ReflectionHelpers.getField(shadowOf(toast), "text"));
             }
+            String text = b.toString().trim();
             System.out.println("toast: " + text);
         }
     }
