@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -237,7 +236,13 @@ public class Phone {
     }
 
     private void row(View list, int n) {
-        if (list instanceof AdapterView) {
+        if (!(list instanceof ViewGroup)) {
+            // A view inside a list row (not a list): tap the view of that id in row n.
+            View up = list;
+            while (!(up.getParent() instanceof AdapterView)) up = (View) up.getParent();
+            AdapterView<?> rows = (AdapterView<?>) up.getParent();
+            rows.getChildAt(n - rows.getFirstVisiblePosition()).findViewById(list.getId()).performClick();
+        } else if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             int first = adapterView.getFirstVisiblePosition();
             View child = adapterView.getChildAt(n - first);
@@ -263,7 +268,9 @@ public class Phone {
             }
             return;
         }
-        top().onBackPressed();
+        // As on a phone, the key goes to the activity (which may take it in dispatchKeyEvent).
+        top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
     }
 
     /** The windows on the screen, bottom to top: the top activity, then its dialogs and popups. */
@@ -330,7 +337,7 @@ public class Phone {
         List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toasts < shown.size(); toasts++) {
             Toast toast = shown.get(toasts);
-            String text = ShadowToast.getTextOfLatestToast();
+            String text = org.robolectric.util.ReflectionHelpers.getField(org.robolectric.shadow.api.Shadow.extract(toast), "text");
             if (toast.getView() != null) {
                 StringBuilder b = new StringBuilder();
                 texts(toast.getView(), b);
