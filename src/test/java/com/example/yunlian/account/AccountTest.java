@@ -23,12 +23,15 @@ import com.example.yunlian.bean.LoginSaveAccountBean;
 import com.example.yunlian.bean.UserInfo;
 import com.example.yunlian.utils.PreUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,6 +67,27 @@ public class AccountTest extends AppTest {
         Intent intent = started(from);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return open(cls, intent);
+    }
+
+    private final List<Activity> counting = new ArrayList<>();
+
+    /** Taps a code button; a sent code starts the screen's 60 s countdown on a timer thread. */
+    private void sendCode(Activity activity, int button) {
+        counting.add(activity);
+        tap(activity, button);
+    }
+
+    /** Stops the countdowns, so no tick reaches the views of a later test. */
+    @After
+    public void stopCountdowns() throws ReflectiveOperationException {
+        for (Activity activity : counting) {
+            Field timer = activity.getClass().getDeclaredField("timer");
+            timer.setAccessible(true);
+            if (timer.get(activity) != null) {
+                ((Timer) timer.get(activity)).cancel();
+            }
+        }
+        settle();
     }
 
     private static void back(Activity activity) {
@@ -158,7 +182,7 @@ public class AccountTest extends AppTest {
     public void registerANewAccount() {
         RegisteredActivity reg = open(RegisteredActivity.class);
         type(reg, R.id.register_phone, "13911112222");
-        tap(reg, R.id.register_code_btn);
+        sendCode(reg, R.id.register_code_btn);
         assertEquals("发送成功", toast());
         type(reg, R.id.register_code, server.smsCode("register", "13911112222"));
         type(reg, R.id.regoster_password, "pass99");
@@ -177,18 +201,18 @@ public class AccountTest extends AppTest {
     @Test
     public void registrationChecksItsFieldsAndAWrongCodeRegistersNobody() {
         RegisteredActivity reg = open(RegisteredActivity.class);
-        tap(reg, R.id.register_code_btn);
+        sendCode(reg, R.id.register_code_btn);
         assertEquals("请输入手机号码", toast());
         type(reg, R.id.register_phone, "1391111");
-        tap(reg, R.id.register_code_btn);
+        sendCode(reg, R.id.register_code_btn);
         assertEquals("手机号码的格式不正确", toast());
         type(reg, R.id.register_phone, "13800000001");
-        tap(reg, R.id.register_code_btn);
+        sendCode(reg, R.id.register_code_btn);
         assertEquals("该手机号已注册", toast());
 
         reg = open(RegisteredActivity.class);
         type(reg, R.id.register_phone, "13922223333");
-        tap(reg, R.id.register_code_btn);
+        sendCode(reg, R.id.register_code_btn);
         assertEquals("发送成功", toast());
         type(reg, R.id.register_code, "wrong");
         type(reg, R.id.regoster_password, "pass99");
@@ -224,7 +248,7 @@ public class AccountTest extends AppTest {
         tap(forget, R.id.forget_password_next_btn);
         RegisteredCodeActivity code = next(forget, RegisteredCodeActivity.class);
         assertEquals("13800000002", text(code, R.id.registered_code_phone));
-        tap(code, R.id.registered_code_send_code_btn);
+        sendCode(code, R.id.registered_code_send_code_btn);
         assertEquals("发送成功", toast());
         type(code, R.id.registered_code_edit_code, server.smsCode("forget", "13800000002"));
         tap(code, R.id.registered_code_next_btn);
@@ -250,12 +274,12 @@ public class AccountTest extends AppTest {
         tap(forget, R.id.forget_password_next_btn);
         assertEquals("账号格式不正确", toast());
         RegisteredCodeActivity code = open(RegisteredCodeActivity.class, new Intent().putExtra("phone", "13712345678"));
-        tap(code, R.id.registered_code_send_code_btn);
+        sendCode(code, R.id.registered_code_send_code_btn);
         assertEquals("该手机号未注册", toast());
         assertEquals("获取验证码", text(code, R.id.registered_code_send_code_btn));
 
         code = open(RegisteredCodeActivity.class, new Intent().putExtra("phone", "13800000001"));
-        tap(code, R.id.registered_code_send_code_btn);
+        sendCode(code, R.id.registered_code_send_code_btn);
         type(code, R.id.registered_code_edit_code, "wrong");
         tap(code, R.id.registered_code_next_btn);
         assertEquals("验证码错误", toast());
@@ -280,6 +304,7 @@ public class AccountTest extends AppTest {
         assertEquals("2000", text(main, R.id.main_red_packet));
         assertEquals("300", text(main, R.id.main_white_integral));
         assertEquals("500", text(main, R.id.main_red_integral));
+        tap(main, R.id.home); // leaving the tab stops its clock thread
     }
 
     @Test
@@ -307,6 +332,7 @@ public class AccountTest extends AppTest {
         assertEquals("获取用户信息失败", toast());
         assertFalse(loggedIn());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_login_no_linear).getVisibility());
+        tap(main, R.id.home);
     }
 
     @Test
