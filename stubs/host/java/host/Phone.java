@@ -250,7 +250,13 @@ public class Phone {
     }
 
     private void row(View list, int n) {
-        if (list instanceof AdapterView) {
+        if (!(list instanceof ViewGroup)) {
+            // A view inside a list row (not a list): tap the view of that id in row n.
+            View up = list;
+            while (!(up.getParent() instanceof AdapterView)) up = (View) up.getParent();
+            AdapterView<?> rows = (AdapterView<?>) up.getParent();
+            rows.getChildAt(n - rows.getFirstVisiblePosition()).findViewById(list.getId()).performClick();
+        } else if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             int first = adapterView.getFirstVisiblePosition();
             View child = adapterView.getChildAt(n - first);
@@ -276,7 +282,9 @@ public class Phone {
             }
             return;
         }
-        top().onBackPressed();
+        // As on a phone, the key goes to the activity (which may take it in dispatchKeyEvent).
+        top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
     }
 
     /** The windows on the screen, bottom to top: the top activity, then its dialogs and popups. */
