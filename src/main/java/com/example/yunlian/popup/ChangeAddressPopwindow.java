@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Province / city / district picker over assets/city (the provinces are the children of its first
  * entry). Turning a wheel refills the wheels to its right from their first item; 确定 reports the
- * three names shown and closes the popup, 取消 only closes it.
+ * three names shown and closes the popup, 取消 only closes it (ids android button1 and button2).
  */
 public class ChangeAddressPopwindow extends PopupWindow implements OnWheelChangedListener {
 
@@ -83,6 +83,7 @@ public class ChangeAddressPopwindow extends PopupWindow implements OnWheelChange
 
     private TextView button(Context context, String text, int color, final boolean confirm) {
         TextView button = new TextView(context);
+        button.setId(confirm ? android.R.id.button1 : android.R.id.button2);
         int padding = (int) (15 * context.getResources().getDisplayMetrics().density);
         button.setPadding(padding, padding, padding, padding);
         button.setText(text);
