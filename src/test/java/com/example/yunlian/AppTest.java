@@ -41,7 +41,7 @@ public abstract class AppTest {
     /** Runs the main looper until the app and its server calls are quiet. */
     protected static void settle() {
         for (int quiet = 0; quiet < 300; quiet += 10) {
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle() || calling()) {
                 quiet = 0;
             }
             shadowOf(Looper.getMainLooper()).idle();
@@ -51,6 +51,16 @@ public abstract class AppTest {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Whether a server call is under way: okhttp names its thread after the call's URL meanwhile. */
+    private static boolean calling() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
