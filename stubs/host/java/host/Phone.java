@@ -142,6 +142,9 @@ public class Phone {
         long quiet = 0;
         while (quiet < 400 && !stack.isEmpty()) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                busy |= thread.getName().startsWith("OkHttp http"); // okhttp names its thread after the call under way
+            }
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
             if (busy) quiet = 0;
