@@ -92,13 +92,22 @@ public class Phone {
     private void step(String[] a) throws Exception {
         switch (a[0]) {
             case "tap":
-                find(a[1]).performClick();
+                View tapped = find(a[1]);
+                // As under a finger: a disabled view takes no tap; a field that takes focus on
+                // touch gets it.
+                if (!tapped.isEnabled()) {
+                    System.out.println("! " + a[1] + " is disabled");
+                } else {
+                    if (tapped.isFocusableInTouchMode()) tapped.requestFocus();
+                    tapped.performClick();
+                }
                 break;
             case "type":
                 ((EditText) find(a[1])).setText(a.length > 2 ? a[2] : "");
                 break;
             case "row":
-                row(find(a[1]), Integer.parseInt(a[2]));
+            case "hold":
+                row(find(a[1]), Integer.parseInt(a[2]), a[0].equals("hold"));
                 break;
             case "back":
                 back();
@@ -117,7 +126,7 @@ public class Phone {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(a[1])));
                 break;
             default:
-                System.out.println("! steps: tap ID | type ID TEXT | row ID N | back | grant | deny"
+                System.out.println("! steps: tap ID | type ID TEXT | row ID N | hold ID N | back | grant | deny"
                         + " | pick FILE | frame IMAGE | wait SECONDS");
         }
     }
@@ -236,17 +245,32 @@ public class Phone {
         shadowOf(camera).invokePreviewCallback(nv21);
     }
 
-    private void row(View list, int n) {
+    /** Taps row n of a list, or holds a finger on it (hold). */
+    private void row(View list, int n, boolean hold) {
+        if (list instanceof com.handmark.pulltorefresh.library.PullToRefreshBase) {
+            list = ((com.handmark.pulltorefresh.library.PullToRefreshBase<?>) list).getRefreshableView();
+        }
         if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             int first = adapterView.getFirstVisiblePosition();
             View child = adapterView.getChildAt(n - first);
-            adapterView.performItemClick(child, n, adapterView.getItemIdAtPosition(n));
-        } else if (list instanceof android.support.v7.widget.RecyclerView) {
-            android.support.v7.widget.RecyclerView recycler = (android.support.v7.widget.RecyclerView) list;
-            recycler.findViewHolderForAdapterPosition(n).itemView.performClick();
+            // A row with its own click handler takes the touch itself, as under a finger.
+            if (hold) {
+                child.performLongClick();
+            } else if (child.hasOnClickListeners()) {
+                child.performClick();
+            } else {
+                adapterView.performItemClick(child, n, adapterView.getItemIdAtPosition(n));
+            }
+            return;
+        }
+        View child = list instanceof android.support.v7.widget.RecyclerView
+                ? ((android.support.v7.widget.RecyclerView) list).findViewHolderForAdapterPosition(n).itemView
+                : ((ViewGroup) list).getChildAt(n);
+        if (hold) {
+            child.performLongClick();
         } else {
-            ((ViewGroup) list).getChildAt(n).performClick();
+            child.performClick();
         }
     }
 
