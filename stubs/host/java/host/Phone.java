@@ -236,15 +236,24 @@ public class Phone {
         shadowOf(camera).invokePreviewCallback(nv21);
     }
 
-    private void row(View list, int n) {
+    private void row(View list, int n) throws Exception {
+        if (list instanceof ViewGroup && ((ViewGroup) list).getChildCount() == 1
+                && ((ViewGroup) list).getChildAt(0) instanceof AdapterView) {
+            list = ((ViewGroup) list).getChildAt(0); // a pull-to-refresh frame round its list
+        }
         if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             int first = adapterView.getFirstVisiblePosition();
             View child = adapterView.getChildAt(n - first);
-            adapterView.performItemClick(child, n, adapterView.getItemIdAtPosition(n));
+            if (!adapterView.performItemClick(child, n, adapterView.getItemIdAtPosition(n))) {
+                child.performClick(); // the row's own click listener
+            }
         } else if (list instanceof android.support.v7.widget.RecyclerView) {
             android.support.v7.widget.RecyclerView recycler = (android.support.v7.widget.RecyclerView) list;
             recycler.findViewHolderForAdapterPosition(n).itemView.performClick();
+        } else if (!(list instanceof ViewGroup)) {
+            // a picker wheel: turned until item n is current
+            list.getClass().getMethod("setCurrentItem", int.class).invoke(list, n);
         } else {
             ((ViewGroup) list).getChildAt(n).performClick();
         }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.example.yunlian.R;
 import com.example.yunlian.bean.LocationAddress;
 import com.example.yunlian.utils.JsonParse;
 import com.example.yunlian.view.wheel.BaseWheelAdapter;
@@ -50,9 +51,9 @@ public class ChangeAddressPopwindow extends PopupWindow implements OnWheelChange
         bar.addView(button(context, "确定", Color.RED, true));
         root.addView(bar);
         LinearLayout wheels = new LinearLayout(context);
-        provinceWheel = wheel(context, wheels, provinceNames);
-        cityWheel = wheel(context, wheels, cityNames);
-        districtWheel = wheel(context, wheels, districtNames);
+        provinceWheel = wheel(context, wheels, provinceNames, R.id.address_province_wheel);
+        cityWheel = wheel(context, wheels, cityNames, R.id.address_city_wheel);
+        districtWheel = wheel(context, wheels, districtNames, R.id.address_district_wheel);
         root.addView(wheels);
         setContentView(root);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -83,6 +84,7 @@ public class ChangeAddressPopwindow extends PopupWindow implements OnWheelChange
 
     private TextView button(Context context, String text, int color, final boolean confirm) {
         TextView button = new TextView(context);
+        button.setId(confirm ? android.R.id.button1 : android.R.id.button2);
         int padding = (int) (15 * context.getResources().getDisplayMetrics().density);
         button.setPadding(padding, padding, padding, padding);
         button.setText(text);
@@ -100,8 +102,9 @@ public class ChangeAddressPopwindow extends PopupWindow implements OnWheelChange
         return button;
     }
 
-    private static WheelView wheel(Context context, LinearLayout parent, List<String> names) {
+    private static WheelView wheel(Context context, LinearLayout parent, List<String> names, int id) {
         WheelView wheel = new WheelView(context, null);
+        wheel.setId(id);
         wheel.setAdapter(new NameAdapter(names));
         parent.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         return wheel;
