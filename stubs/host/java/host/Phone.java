@@ -17,6 +17,8 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -127,10 +129,14 @@ public class Phone {
     }
 
     private void push(ActivityController<? extends Activity> c, Intent forResultIntent) {
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        if (!stack.isEmpty()) {
+            surfaces(top().getWindow().getDecorView(), false);
+            stack.get(stack.size() - 1).pause().stop();
+        }
         stack.add(c);
         forResult.add(forResultIntent);
         c.setup();
+        surfaces(c.get().getWindow().getDecorView(), true);
     }
 
     /** Runs the main looper until the app and its server calls are quiet, following activities. */
@@ -163,14 +169,31 @@ public class Phone {
             ActivityController<? extends Activity> c = stack.remove(i);
             Intent request = forResult.remove(i);
             boolean wasTop = i == stack.size();
+            if (wasTop) surfaces(activity.getWindow().getDecorView(), false);
             c.pause().stop().destroy();
             if (request != null && i > 0) {
                 shadowOf(stack.get(i - 1).get()).receiveResult(request,
                         shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
             }
-            if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().start().resume();
+            if (wasTop && !stack.isEmpty()) {
+                stack.get(stack.size() - 1).restart().start().resume();
+                surfaces(top().getWindow().getDecorView(), true);
+            }
         }
         return changed;
+    }
+
+    /** The screen gives the SurfaceViews of the shown activity their surface, and takes it back. */
+    private static void surfaces(View v, boolean shown) {
+        if (v instanceof SurfaceView) {
+            SurfaceHolder holder = ((SurfaceView) v).getHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf((SurfaceView) v).getFakeSurfaceHolder().getCallbacks())) {
+                if (shown) callback.surfaceCreated(holder);
+                else callback.surfaceDestroyed(holder);
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) surfaces(((ViewGroup) v).getChildAt(i), shown);
+        }
     }
 
     private void open(Intent intent, boolean withResult) {

@@ -638,9 +638,27 @@ public class AccountApi extends Store {
                 "invit_code", top.s("invit_code")), "sum_count", team.size(), "lists", page(team, toInt(r.p("page")), 15)));
     }
 
-    // 73
-    public Object mySpreedQrcode(Req r) {
+    // 73: a QR code of the user's invitation code (a friend enters it as from_code on registering).
+    public Object mySpreedQrcode(Req r) throws Exception {
         Row u = user(r);
-        return u == null ? fail(AUTH) : ok("获取成功", row("qrcode_url", img(r, "qr" + u.s("invit_code"))));
+        if (u == null) {
+            return fail(AUTH);
+        }
+        String key = "qr" + u.s("invit_code");
+        if (!pics.containsKey(key)) {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(u.s("invit_code"), com.google.zxing.BarcodeFormat.QR_CODE, 232, 232);
+            java.awt.image.BufferedImage im = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    im.setRGB(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+                }
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(im, "png", out);
+            pics.put(key, out.toByteArray());
+        }
+        return ok("获取成功", row("qrcode_url", img(r, key)));
     }
 }
