@@ -19,6 +19,8 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -140,10 +142,14 @@ public class Phone {
     }
 
     private void push(ActivityController<? extends Activity> c, Intent forResultIntent) {
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        if (!stack.isEmpty()) {
+            surfaces(top().getWindow().getDecorView(), false);
+            stack.get(stack.size() - 1).pause().stop();
+        }
         stack.add(c);
         forResult.add(forResultIntent);
         c.setup();
+        surfaces(c.get().getWindow().getDecorView(), true);
     }
 
     /** Runs the main looper until the app and its server calls are quiet, following activities. */
@@ -179,14 +185,31 @@ public class Phone {
             ActivityController<? extends Activity> c = stack.remove(i);
             Intent request = forResult.remove(i);
             boolean wasTop = i == stack.size();
+            if (wasTop) surfaces(activity.getWindow().getDecorView(), false);
             c.pause().stop().destroy();
             if (request != null && i > 0) {
                 shadowOf(stack.get(i - 1).get()).receiveResult(request,
                         shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
             }
-            if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().start().resume();
+            if (wasTop && !stack.isEmpty()) {
+                stack.get(stack.size() - 1).restart().start().resume();
+                surfaces(top().getWindow().getDecorView(), true);
+            }
         }
         return changed;
+    }
+
+    /** The screen gives the SurfaceViews of the shown activity their surface, and takes it back. */
+    private static void surfaces(View v, boolean shown) {
+        if (v instanceof SurfaceView) {
+            SurfaceHolder holder = ((SurfaceView) v).getHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf((SurfaceView) v).getFakeSurfaceHolder().getCallbacks())) {
+                if (shown) callback.surfaceCreated(holder);
+                else callback.surfaceDestroyed(holder);
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) surfaces(((ViewGroup) v).getChildAt(i), shown);
+        }
     }
 
     private void open(Intent intent, boolean withResult) {
@@ -261,10 +284,14 @@ public class Phone {
         shadowOf(camera).invokePreviewCallback(nv21);
     }
 
-    /** Taps row n of a list, or holds a finger on it (hold). */
+    /** Taps row n of a list, turns a picker wheel to item n, or holds a finger on a row (hold). */
     private void row(View list, int n, boolean hold) {
         if (list instanceof com.handmark.pulltorefresh.library.PullToRefreshBase) {
             list = ((com.handmark.pulltorefresh.library.PullToRefreshBase<?>) list).getRefreshableView();
+        }
+        if (list instanceof com.example.yunlian.view.wheel.WheelView) {
+            ((com.example.yunlian.view.wheel.WheelView) list).setCurrentItem(n);
+            return;
         }
         if (!(list instanceof ViewGroup)) {
             // A view inside a list row (not a list): tap the view of that id in row n.
