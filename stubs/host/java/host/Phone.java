@@ -92,7 +92,7 @@ public class Phone {
     private void step(String[] a) throws Exception {
         switch (a[0]) {
             case "tap":
-                find(a[1]).performClick();
+                find(a[1], a.length > 2 ? Integer.parseInt(a[2]) : 0).performClick();
                 break;
             case "type":
                 ((EditText) find(a[1])).setText(a.length > 2 ? a[2] : "");
@@ -117,7 +117,7 @@ public class Phone {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(a[1])));
                 break;
             default:
-                System.out.println("! steps: tap ID | type ID TEXT | row ID N | back | grant | deny"
+                System.out.println("! steps: tap ID [N] | type ID TEXT | row ID N | back | grant | deny"
                         + " | pick FILE | frame IMAGE | wait SECONDS");
         }
     }
@@ -293,27 +293,32 @@ public class Phone {
     }
 
     private View find(String idName) {
+        return find(idName, 0);
+    }
+
+    /** The N-th shown view with the id (0 the first), in the topmost window that has one. */
+    private View find(String idName, int n) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id",
                 RuntimeEnvironment.getApplication().getPackageName());
         if (id == 0) id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "android");
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findShown(roots.get(i), id);
-            if (v != null) return v;
+            List<View> found = new ArrayList<>();
+            findShown(roots.get(i), id, found);
+            if (found.size() > n) return found.get(n);
+            if (!found.isEmpty()) throw new IllegalArgumentException("only " + found.size() + " views " + idName + " on the screen");
         }
         throw new IllegalArgumentException("no view " + idName + " on the screen");
     }
 
-    private View findShown(View v, int id) {
-        if (!v.isShown()) return null;
-        if (v.getId() == id) return v;
+    private void findShown(View v, int id, List<View> found) {
+        if (!v.isShown()) return;
+        if (v.getId() == id) found.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findShown(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) return found;
+                findShown(((ViewGroup) v).getChildAt(i), id, found);
             }
         }
-        return null;
     }
 
     private void print() {

@@ -202,9 +202,8 @@ public class OrderApi extends ShopApi {
         change(u, "money", -pay, "0");
         change(u, "white", pay, "1");
         String id = id();
-        Row s = shop(goods(rows.get(0).s("goods_id")).s("supplier_id"));
         u.l("orders").add(0, row("order_id", id, "order_sn", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + id,
-                "order_status", "1", "shipping_status", "1", "supplier_name", s.s("supplier_name"),
+                "order_status", "1", "shipping_status", "1",
                 "consignee", a.s("consignee"), "mobile", a.s("mobile"), "province", a.s("province_name"), "city", a.s("city_name"),
                 "district", a.s("district_name"), "address", a.s("address"), "shipping_name", "普通快递", "pay_name", "储值卡支付",
                 "add_time", seconds(), "shipping_time", seconds(), "inv_type", r.p("need_inv").equals("1") ? r.p("inv_type") : "",
@@ -225,7 +224,7 @@ public class OrderApi extends ShopApi {
             if (r.p("status").equals("0") || o.s("shipping_status").equals(want)) {
                 for (Row i : o.l("order_info")) {
                     l.add(row("order_id", o.s("order_id"), "order_status", o.s("order_status"), "shipping_status", o.s("shipping_status"),
-                            "supplier_name", o.s("supplier_name"), "goods_id", i.s("goods_id"), "rec_id", i.s("rec_id"),
+                            "supplier_name", shop(goods(i.s("goods_id")).s("supplier_id")).s("supplier_name"), "goods_id", i.s("goods_id"), "rec_id", i.s("rec_id"),
                             "goods_name", i.s("goods_name"), "goods_img", img(r, "g" + i.s("goods_id")), "goods_price", i.s("goods_price"),
                             "goods_number", i.s("goods_number"), "order_amount", o.s("order_amount"), "shipping_fee", o.s("shipping_fee")));
                 }

@@ -198,14 +198,11 @@ public class MyOrderEvaluateListAdapter extends RecyclerView.Adapter<MyOrderEval
         }
 
         /**
-         * Copies into a new list, so later changes to the caller's list are not seen. It also asks
-         * the outer adapter to redraw every row.
+         * Copies into a new list, so later changes to the caller's list are not seen.
          */
         private void setDate(List<String> date){
             dateList = new ArrayList<String>();
             dateList.addAll(date);
-
-            MyOrderEvaluateListAdapter.this.notifyDataSetChanged();
         }
         @Override
         public int getCount() {

@@ -204,10 +204,10 @@ public class CollectionProductFragment extends BaseFragment {
                                     if (shoppingErroeBean.getMsg().equals("取消成功")) {
                                         Log.e("yunlian", "===========================删除");
 
-                                        // The row is removed by equals from the loaded list.
+                                        // The row is removed by equals from the adapter's list.
                                         // Removing the last row does not bring back the
                                         // empty-state message, which only loadCollocation sets.
-                                        collectionProductBean.getData().getLists().remove(dateBean);
+                                        classifyListAdapter.getDate().remove(dateBean);
                                         classifyListAdapter.notifyDataSetChanged();
                                     }
                                 }
