@@ -137,7 +137,7 @@ public class Phone {
     private void settle() throws Exception {
         long quiet = 0;
         while (quiet < 400 && !stack.isEmpty()) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || com.zhy.http.okhttp.OkHttpUtils.inFlight.get() > 0;
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
             if (busy) quiet = 0;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.example.yunlian.activity.account.LoginActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -41,7 +42,7 @@ public abstract class AppTest {
     /** Runs the main looper until the app and its server calls are quiet. */
     protected static void settle() {
         for (int quiet = 0; quiet < 300; quiet += 10) {
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle() || OkHttpUtils.inFlight.get() > 0) {
                 quiet = 0;
             }
             shadowOf(Looper.getMainLooper()).idle();

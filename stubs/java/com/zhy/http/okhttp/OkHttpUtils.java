@@ -1,6 +1,7 @@
 // Stand-in for the okhttputils helper library (not served by any registry): get()/post() request
 // builders over okhttp3. One shared OkHttpClient runs every request asynchronously and hands the
-// result to the callback on the main thread.
+// result to the callback on the main thread. inFlight counts the calls still waiting for their
+// answer, so a test host can wait for them.
 package com.zhy.http.okhttp;
 
 import android.os.Handler;
@@ -11,6 +12,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -22,6 +24,7 @@ import okhttp3.Response;
 public class OkHttpUtils {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    public static final AtomicInteger inFlight = new AtomicInteger();
 
     public static Builder get() {
         return new Builder(false);
@@ -73,9 +76,11 @@ public class OkHttpUtils {
 
         public void execute(final StringCallback callback) {
             final int id = 0;
+            inFlight.incrementAndGet();
             CLIENT.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(final Call call, final IOException e) {
+                    inFlight.decrementAndGet();
                     MAIN.post(new Runnable() {
                         @Override
                         public void run() {
@@ -102,6 +107,7 @@ public class OkHttpUtils {
                     } finally {
                         response.close();
                     }
+                    inFlight.decrementAndGet();
                     MAIN.post(new Runnable() {
                         @Override
                         public void run() {

@@ -1,0 +1,160 @@
+package com.example.yunlian.person;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.yunlian.AppTest;
+import com.example.yunlian.R;
+import com.example.yunlian.activity.MainActivity;
+import com.example.yunlian.activity.classifyActivity.ProductDetailActivity;
+import com.example.yunlian.activity.person.EvaluationListActivity;
+import com.example.yunlian.activity.person.EvaluationSuccessActivity;
+import com.example.yunlian.activity.person.OrderDetailActivity;
+import com.example.yunlian.activity.person.OrderListActivity;
+import com.example.yunlian.activity.person.PublishEvaluationActivity;
+import com.example.yunlian.activity.shoppingcar.MakeSureOrderActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+import static com.example.yunlian.shoppingcar.CartTest.addToCart;
+import static com.example.yunlian.shoppingcar.CartTest.cart;
+import static com.example.yunlian.shoppingcar.CartTest.fromMine;
+import static com.example.yunlian.shoppingcar.CartTest.next;
+import static com.example.yunlian.shoppingcar.CartTest.pay;
+import static com.example.yunlian.shoppingcar.CartTest.tapIn;
+import static com.example.yunlian.shoppingcar.CartTest.text;
+import static com.example.yunlian.shoppingcar.CartTest.textIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 22-24: tracking orders (API #49-#51), reviewing a bought item (#52), my reviews (#53). */
+public class OrderTest extends AppTest {
+    private static final int ROWS = R.id.order_list_listview;
+
+    /** Buys one of a product with the product page's buy-now call and the pay password. */
+    private static void buy(String goodsId) {
+        ProductDetailActivity page = open(ProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productDetailId", goodsId));
+        page.loadNowBuy(goodsId, "", "1");
+        settle();
+        pay(open(MakeSureOrderActivity.class, next(page, MakeSureOrderActivity.class)), "123456");
+    }
+
+    /** Buys a product, confirms its receipt and opens its review page from the 已完成 tab. */
+    private static PublishEvaluationActivity boughtAndReceived(String goodsId) {
+        buy(goodsId);
+        OrderListActivity orders = fromMine(R.id.mine_my_daishouhuo_linear, OrderListActivity.class);
+        tapIn(orders, ROWS, 0, R.id.item_order_again_btn);
+        tap(orders, R.id.order_list_complete_linear);
+        tapIn(orders, ROWS, 0, R.id.item_order_state_btn);
+        return open(PublishEvaluationActivity.class, next(orders, PublishEvaluationActivity.class));
+    }
+
+    /** Picks a picture on the phone through the "+" cell and the dialog's gallery button. */
+    private static void pickPicture(PublishEvaluationActivity page, int width) throws IOException {
+        RecyclerView cells = (RecyclerView) page.findViewById(R.id.publish_evalution_recyclerView);
+        cells.getChildAt(cells.getChildCount() - 1).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.dialog_photo).performClick();
+        File file = File.createTempFile("pick", ".png");
+        file.deleteOnExit();
+        ImageIO.write(new BufferedImage(width, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        settle();
+    }
+
+    @Test
+    public void trackOrdersOpenOneAndConfirmReceipt() {
+        login("13800000001", "abc123");
+        addToCart("202", "1");
+        addToCart("102", "1");
+        MainActivity main = cart();
+        tap(main, R.id.iv_check_all);
+        tap(main, R.id.shopping_acount);
+        pay(open(MakeSureOrderActivity.class, next(main, MakeSureOrderActivity.class)), "123456");
+
+        OrderListActivity orders = fromMine(R.id.mine_my_order_linear, OrderListActivity.class);
+        assertEquals("有机小油菜", textIn(orders, ROWS, 0, R.id.order_detail_product_item_name));
+        assertEquals("田园鲜果蔬", textIn(orders, ROWS, 0, R.id.item_order_name));
+        assertEquals("￥66.00(含运费：15.00)", textIn(orders, ROWS, 0, R.id.item_order_price_total));
+        assertEquals("秦味坊特产店", textIn(orders, ROWS, 1, R.id.item_order_name));
+        assertEquals(View.GONE, ((ViewGroup) orders.findViewById(ROWS)).getChildAt(0)
+                .findViewById(R.id.item_order_state_btn).getVisibility());
+
+        tap(orders, R.id.order_list_receiving_linear);
+        assertEquals("有机小油菜", textIn(orders, ROWS, 0, R.id.order_detail_product_item_name));
+        tapIn(orders, ROWS, 0, R.id.item_order_again_btn);
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+        tapIn(orders, ROWS, 1, R.id.item_order_again_btn);
+        assertEquals("订单已确认收货", ShadowToast.getTextOfLatestToast());
+        tap(orders, R.id.order_list_complete_linear);
+        assertEquals("有机小油菜", textIn(orders, ROWS, 0, R.id.order_detail_product_item_name));
+        assertEquals(View.VISIBLE, ((ViewGroup) orders.findViewById(ROWS)).getChildAt(0)
+                .findViewById(R.id.item_order_state_btn).getVisibility());
+
+        tapIn(orders, ROWS, 0, R.id.item_order_linear);
+        OrderDetailActivity detail = open(OrderDetailActivity.class, next(orders, OrderDetailActivity.class));
+        assertEquals("确认", text(detail, R.id.order_detail_state_name));
+        assertEquals("张三", text(detail, R.id.order_detail_user_name));
+        assertEquals("陕北红枣", textIn(detail, R.id.order_detail_product_item_linear, 1, R.id.order_detail_product_item_name));
+        assertEquals("￥66.00", text(detail, R.id.order_detail_pay_total));
+    }
+
+    @Test
+    public void reviewABoughtItemWithPicturesPickedOnThePhone() throws IOException {
+        login("13800000001", "abc123");
+        PublishEvaluationActivity page = boughtAndReceived("301");
+        assertEquals("商务大床房", text(page, R.id.publish_evalution_describe));
+        tap(page, R.id.title_right_tv);
+        assertEquals("请输入评级内容", ShadowToast.getTextOfLatestToast());
+
+        type(page, R.id.publish_evalution_content, "房间干净，早餐丰富");
+        tap(page, R.id.publish_evalution_anonymous);
+        pickPicture(page, 40);
+        pickPicture(page, 50);
+        assertEquals(3, ((ViewGroup) page.findViewById(R.id.publish_evalution_recyclerView)).getChildCount());
+        tap(page, R.id.title_right_tv);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(next(page, EvaluationSuccessActivity.class));
+        tap(page, R.id.title_right_tv);
+        assertEquals("该商品已评价", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myReviewsShowEachReviewWithItsPictures() throws IOException {
+        login("13800000001", "abc123");
+        PublishEvaluationActivity page = boughtAndReceived("302");
+        type(page, R.id.publish_evalution_content, "套房很大");
+        pickPicture(page, 60);
+        tap(page, R.id.title_right_tv);
+
+        EvaluationListActivity reviews = fromMine(R.id.mine_my_appraise_linear, EvaluationListActivity.class);
+        int rows = R.id.evalutate_recyclerview;
+        assertEquals("套房很大", textIn(reviews, rows, 0, R.id.item_evaluate_describe));
+        assertEquals("家庭套房", textIn(reviews, rows, 0, R.id.item_evaluate_product_name));
+        assertEquals("张三", textIn(reviews, rows, 0, R.id.item_evaluate_name));
+        assertEquals(1, ((ViewGroup) ((ViewGroup) reviews.findViewById(rows)).getChildAt(0)
+                .findViewById(R.id.nine_grid_layout)).getChildCount());
+    }
+
+    @Test
+    public void noOrdersAndNoReviewsYet() {
+        login("13800000003", "abc123");
+        assertEquals("还没有购买的产品", text(fromMine(R.id.mine_my_order_linear, OrderListActivity.class), R.id.progress_info_tv));
+        assertEquals("您好没有评价产品", text(fromMine(R.id.mine_my_appraise_linear, EvaluationListActivity.class), R.id.progress_info_tv));
+    }
+}
