@@ -49,6 +49,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class Phone {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> forResult = new ArrayList<>();
@@ -292,24 +293,27 @@ public class Phone {
         return false;
     }
 
+    /** The shown view of that id name, topmost window first; "ID@N" is the N-th (from 0) of several. */
     private View find(String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id",
+        String[] at = idName.split("@");
+        int[] skip = {at.length > 1 ? Integer.parseInt(at[1]) : 0};
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(at[0], "id",
                 RuntimeEnvironment.getApplication().getPackageName());
-        if (id == 0) id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "android");
+        if (id == 0) id = RuntimeEnvironment.getApplication().getResources().getIdentifier(at[0], "id", "android");
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findShown(roots.get(i), id);
+            View v = findShown(roots.get(i), id, skip);
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view " + idName + " on the screen");
     }
 
-    private View findShown(View v, int id) {
+    private View findShown(View v, int id, int[] skip) {
         if (!v.isShown()) return null;
-        if (v.getId() == id) return v;
+        if (v.getId() == id && skip[0]-- == 0) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findShown(((ViewGroup) v).getChildAt(i), id);
+                View found = findShown(((ViewGroup) v).getChildAt(i), id, skip);
                 if (found != null) return found;
             }
         }

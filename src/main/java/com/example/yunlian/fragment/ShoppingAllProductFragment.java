@@ -172,9 +172,11 @@ public class ShoppingAllProductFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // A fresh adapter is built on each switch, so the shown items are dropped and
-                // refilled by the reload.
+                // refilled by the reload. It keeps the tap listener that opens a product.
+                ShoppingNewListAdapter.OnItemClickListener listener = classifyListAdapter.getmOnItemClickListener();
                 if (isList) {
                     classifyListAdapter = new ShoppingNewListAdapter(getActivity(), true);
+                    classifyListAdapter.setmOnItemClickListener(listener);
                     MyGridLayoutManager gridLayoutManager = new MyGridLayoutManager(getActivity(), 1);
                     shippingHomeRecyclerview.setLayoutManager(gridLayoutManager);
                     shippingHomeRecyclerview.setAdapter(classifyListAdapter);
@@ -183,6 +185,7 @@ public class ShoppingAllProductFragment extends Fragment {
                     isList = false;
                 } else {
                     classifyListAdapter = new ShoppingNewListAdapter(getActivity(), false);
+                    classifyListAdapter.setmOnItemClickListener(listener);
                     MyGridLayoutManager gridLayoutManager = new MyGridLayoutManager(getActivity(), 2);
                     shippingHomeRecyclerview.setLayoutManager(gridLayoutManager);
                     shippingHomeRecyclerview.setAdapter(classifyListAdapter);
