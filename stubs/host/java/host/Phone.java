@@ -52,6 +52,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class Phone {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> forResult = new ArrayList<>();
@@ -95,7 +96,7 @@ public class Phone {
     private void step(String[] a) throws Exception {
         switch (a[0]) {
             case "tap":
-                View tapped = find(a[1], a.length > 2 ? Integer.parseInt(a[2]) : 0);
+                View tapped = find(a[1]);
                 // As under a finger: a disabled view takes no tap; a field that takes focus on
                 // touch gets it.
                 if (!tapped.isEnabled()) {
@@ -132,7 +133,7 @@ public class Phone {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(a[1])));
                 break;
             default:
-                System.out.println("! steps: tap ID [N] | type ID TEXT | row ID N | hold ID N | back | grant | deny"
+                System.out.println("! steps: tap ID | type ID TEXT | row ID N | hold ID N | back | grant | deny"
                         + " | pick FILE | frame IMAGE | install PACKAGE | wait SECONDS");
         }
     }
@@ -369,33 +370,31 @@ public class Phone {
         return false;
     }
 
+    /** The shown view of that id name, topmost window first; "ID@N" is the N-th (from 0) of several. */
     private View find(String idName) {
-        return find(idName, 0);
-    }
-
-    /** The N-th shown view with the id (0 the first), in the topmost window that has one. */
-    private View find(String idName, int n) {
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id",
+        String[] at = idName.split("@");
+        int[] skip = {at.length > 1 ? Integer.parseInt(at[1]) : 0};
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(at[0], "id",
                 RuntimeEnvironment.getApplication().getPackageName());
-        if (id == 0) id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "android");
+        if (id == 0) id = RuntimeEnvironment.getApplication().getResources().getIdentifier(at[0], "id", "android");
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            List<View> found = new ArrayList<>();
-            findShown(roots.get(i), id, found);
-            if (found.size() > n) return found.get(n);
-            if (!found.isEmpty()) throw new IllegalArgumentException("only " + found.size() + " views " + idName + " on the screen");
+            View v = findShown(roots.get(i), id, skip);
+            if (v != null) return v;
         }
         throw new IllegalArgumentException("no view " + idName + " on the screen");
     }
 
-    private void findShown(View v, int id, List<View> found) {
-        if (!v.isShown()) return;
-        if (v.getId() == id) found.add(v);
+    private View findShown(View v, int id, int[] skip) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id && skip[0]-- == 0) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                findShown(((ViewGroup) v).getChildAt(i), id, found);
+                View found = findShown(((ViewGroup) v).getChildAt(i), id, skip);
+                if (found != null) return found;
             }
         }
+        return null;
     }
 
     private void print() {
