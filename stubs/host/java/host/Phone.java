@@ -1,7 +1,7 @@
 /*
  * Stand-in for the phone: Robolectric hosts the app the way a phone would. It starts the
  * application from the manifest, opens the launcher activity, prints what the screen shows and
- * carries out a user's steps (tap, type, pick a row, back) and the phone's own answers
+ * carries out a user's steps (tap, type, pick a row, drag, back) and the phone's own answers
  * (permissions, a picked picture, a camera frame). It follows the activities the app opens and
  * closes; the app's own code does everything else. Run by ./start.
  */
@@ -17,6 +17,7 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -113,12 +114,15 @@ public class Phone {
             case "frame":
                 frame(a[1]);
                 break;
+            case "drag":
+                drag(find(a[1]), Integer.parseInt(a[2]));
+                break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(a[1])));
                 break;
             default:
                 System.out.println("! steps: tap ID | type ID TEXT | row ID N | back | grant | deny"
-                        + " | pick FILE | frame IMAGE | wait SECONDS");
+                        + " | pick FILE | frame IMAGE | drag ID DY | wait SECONDS");
         }
     }
 
@@ -236,12 +240,26 @@ public class Phone {
         shadowOf(camera).invokePreviewCallback(nv21);
     }
 
+    /** A finger drags the view DY pixels down (a pull) or, with a negative DY, up (a scroll). */
+    private void drag(View v, int dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10 - Math.min(dy, 0), 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 10 + Math.max(dy, 0), 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10 + Math.max(dy, 0), 0));
+    }
+
     private void row(View list, int n) {
+        if (list instanceof ViewGroup && ((ViewGroup) list).getChildCount() == 1
+                && ((ViewGroup) list).getChildAt(0) instanceof AdapterView) {
+            list = ((ViewGroup) list).getChildAt(0); // a pull-to-refresh frame round its list
+        }
         if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             int first = adapterView.getFirstVisiblePosition();
             View child = adapterView.getChildAt(n - first);
-            adapterView.performItemClick(child, n, adapterView.getItemIdAtPosition(n));
+            if (!adapterView.performItemClick(child, n, adapterView.getItemIdAtPosition(n))) {
+                child.performClick(); // the row's own click listener
+            }
         } else if (list instanceof android.support.v7.widget.RecyclerView) {
             android.support.v7.widget.RecyclerView recycler = (android.support.v7.widget.RecyclerView) list;
             recycler.findViewHolderForAdapterPosition(n).itemView.performClick();

@@ -127,7 +127,7 @@ public class ShopApi extends AccountApi {
         for (Row g : page(sorted(found, r.p("orderBy"), ""), toInt(r.p("page")), size > 0 ? size : 10)) {
             l.add(goodsRow(r, g).with("goods_images", Collections.singletonList(row("img_url", img(r, "g" + g.s("goods_id"))))));
         }
-        return l.isEmpty() ? fail(NO_MORE) : ok("获取成功", row("lists", l));
+        return ok("获取成功", row("lists", l));
     }
 
     // 25
@@ -294,9 +294,12 @@ public class ShopApi extends AccountApi {
         return l.isEmpty() ? fail(NO_MORE) : ok("获取成功", row("comments", l));
     }
 
-    // 32
+    // 32: a product's description, or a news article's text (the seed keeps article ids apart from goods ids).
     public Object getDetailMessage(Req r) {
-        Row g = goods(r.p("id"));
+        Row g = goods(r.p("id")), a = find(articles, "article_id", r.p("id"));
+        if (g == null && a != null) {
+            return "<html><head><meta charset=\"utf-8\"></head><body><h3>" + a.s("title") + "</h3><p>" + a.s("content") + "</p></body></html>";
+        }
         return g == null ? "" : "<html><head><meta charset=\"utf-8\"></head><body><p>" + g.s("desc") + "</p><img style=\"width:100%\" src=\""
                 + img(r, "g" + g.s("goods_id") + "b") + "\"></body></html>";
     }

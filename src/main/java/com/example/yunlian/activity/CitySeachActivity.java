@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.example.yunlian.R;
 import com.example.yunlian.adapter.CityHotAdapter;
@@ -80,6 +81,7 @@ public class CitySeachActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city);
+        ButterKnife.bind(this);
         initViews();
         initJsonData();
         initContext();

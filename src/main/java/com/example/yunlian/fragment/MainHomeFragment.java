@@ -523,6 +523,9 @@ public class MainHomeFragment extends BaseFragment {
                 addStr = Define.IntentParams.Location;
                 homeTitleAddress.setText(addStr);
             }
+            // onResume, which runs right after this, sets the title from the location, so the
+            // chosen city becomes the location.
+            Define.IntentParams.Location = addStr;
             // The city asset is parsed again on every returned result before the code lookup.
             initJsonData();
             // Only the first top-level entry is searched, two levels deep. Names must match

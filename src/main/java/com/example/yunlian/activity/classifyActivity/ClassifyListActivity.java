@@ -66,8 +66,8 @@ public class ClassifyListActivity extends BaseActivity {
     private String orderBy = ""; //排序条件，上新，更新，价格
     private String cat_id = ""; //搜索种类的id
     /**
-     * Starts at 1. Only refresh sets it back to 1, load-more raises it before requesting, and sort
-     * or layout reloads send the current value.
+     * Starts at 1. Refresh and sort or layout reloads set it back to 1, and load-more raises it
+     * before requesting.
      */
     private int pageIndex = 1;//当前页数
 
@@ -150,7 +150,7 @@ public class ClassifyListActivity extends BaseActivity {
                 classifyListPriceTv.setCompoundDrawables(null, null, drawable, null);
                 // Sort keys sent to the server are "new", "update", "price_up" and "price_down".
                 orderBy = "new";
-                loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
+                reload();
             }
         });
         updateTV.setOnClickListener(new View.OnClickListener() {
@@ -165,7 +165,7 @@ public class ClassifyListActivity extends BaseActivity {
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 classifyListPriceTv.setCompoundDrawables(null, null, drawable, null);
                 orderBy = "update";
-                loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
+                reload();
             }
         });
         classifyListPriceLinear.setOnClickListener(new View.OnClickListener() {
@@ -182,7 +182,7 @@ public class ClassifyListActivity extends BaseActivity {
                     classifyListPriceTv.setCompoundDrawables(null, null, drawable, null);
                     isPrice = false;
                     orderBy = "price_up";
-                    loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
+                    reload();
                 } else {
                     newTv.setTextColor(getResources().getColor(R.color.color_6666666));
                     salesTv.setTextColor(getResources().getColor(R.color.color_6666666));
@@ -193,7 +193,7 @@ public class ClassifyListActivity extends BaseActivity {
                     classifyListPriceTv.setCompoundDrawables(null, null, drawable, null);
                     isPrice = true;
                     orderBy = "price_down";
-                    loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
+                    reload();
                 }
             }
         });
@@ -208,8 +208,8 @@ public class ClassifyListActivity extends BaseActivity {
                     recyclerView.setLayoutManager(gridLayoutManager);
                     recyclerView.setAdapter(classifyListAdapter);
                     layoutImage.setImageResource(R.mipmap.tabulation);
-                    // The new adapter is refilled from the server with the current page and sort.
-                    loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
+                    // The new adapter is refilled from the server from the first page.
+                    reload();
                     isList = false;
                     // The click listener is bound per adapter, so it must be set again on each new
                     // instance.
@@ -225,7 +225,7 @@ public class ClassifyListActivity extends BaseActivity {
                     recyclerView.setLayoutManager(gridLayoutManager);
                     recyclerView.setAdapter(classifyListAdapter);
                     layoutImage.setImageResource(R.mipmap.classify_list);
-                    loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
+                    reload();
                     isList = true;
                     classifyListAdapter.setmOnItemClickListener(new ClassifyListAdapter.OnItemClickListener() {
                         @Override
@@ -240,14 +240,24 @@ public class ClassifyListActivity extends BaseActivity {
     }
 
     /**
+     * A sort or layout change shows the list again from its first page, as a refresh does.
+     */
+    private void reload() {
+        recyclerView.setNoMore(false);
+        pageIndex = 1;
+        loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
+    }
+
+    /**
      * @param keywords 搜索的关键字
      */
     public void loadDate(String keywords, String page, String orderBy, String cat_id) {
         // The overlay stays on screen with an error on failure; only a response hides it.
         loading.showLoading();
-        // Page size is sent as 10; the other filters go as given, empty string meaning no filter.
+        // Page size is sent as 15, the size below which a page is taken as the last; the other
+        // filters go as given, empty string meaning no filter.
         OkHttpUtils.post().url(NetUtil.searchGoods()).addParams("keywords", keywords).
-                addParams("pageSize", "10").addParams("page", page).addParams("orderBy", orderBy).addParams("cat_id", cat_id).build()
+                addParams("pageSize", "15").addParams("page", page).addParams("orderBy", orderBy).addParams("cat_id", cat_id).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
