@@ -258,14 +258,23 @@ public class Phone {
             int first = adapterView.getFirstVisiblePosition();
             View child = adapterView.getChildAt(n - first);
             if (!adapterView.performItemClick(child, n, adapterView.getItemIdAtPosition(n))) {
-                child.performClick(); // the row's own click listener
+                clickable(child).performClick(); // the row's own click listener, or one in it
             }
         } else if (list instanceof android.support.v7.widget.RecyclerView) {
             android.support.v7.widget.RecyclerView recycler = (android.support.v7.widget.RecyclerView) list;
-            recycler.findViewHolderForAdapterPosition(n).itemView.performClick();
+            clickable(recycler.findViewHolderForAdapterPosition(n).itemView).performClick();
         } else {
-            ((ViewGroup) list).getChildAt(n).performClick();
+            clickable(((ViewGroup) list).getChildAt(n)).performClick();
         }
+    }
+
+    /** The view itself if it takes taps, else the first view in it that does. */
+    private static View clickable(View v) {
+        for (int i = 0; !v.hasOnClickListeners() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = clickable(((ViewGroup) v).getChildAt(i));
+            if (c.hasOnClickListeners()) return c;
+        }
+        return v;
     }
 
     private void back() {

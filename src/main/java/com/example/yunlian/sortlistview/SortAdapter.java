@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * City list sorted by letter: the first city of each letter gets a letter header above it, and a
- * tap on a city's row reports its name.
+ * tap on a city reports its name.
  */
 public class SortAdapter extends BaseAdapter implements SectionIndexer {
 
@@ -83,7 +83,7 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
             letter.setVisibility(View.GONE);
         }
         name.setText(city.getRegion_name());
-        convertView.setOnClickListener(new View.OnClickListener() {
+        name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
