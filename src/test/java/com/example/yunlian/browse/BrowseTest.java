@@ -144,6 +144,7 @@ public class BrowseTest extends AppTest {
             assertEquals(1, ((RecyclerView) city.findViewById(R.id.hread_recent_recycler)).getAdapter().getItemCount());
         } finally {
             Define.IntentParams.Location = "";
+            controller.pause().stop().destroy();
         }
     }
 
