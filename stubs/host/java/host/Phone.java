@@ -1,7 +1,7 @@
 /*
  * Stand-in for the phone: Robolectric hosts the app the way a phone would. It starts the
  * application from the manifest, opens the launcher activity, prints what the screen shows and
- * carries out a user's steps (tap, type, pick a row, back) and the phone's own answers
+ * carries out a user's steps (tap, type, pick a row, drag, back) and the phone's own answers
  * (permissions, a picked picture, a camera frame, an installed app). It follows the activities the app opens and
  * closes; the app's own code does everything else. Run by ./start.
  */
@@ -19,6 +19,7 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -129,12 +130,15 @@ public class Phone {
             case "install":
                 install(a[1]);
                 break;
+            case "drag":
+                drag(find(a[1]), Integer.parseInt(a[2]));
+                break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(a[1])));
                 break;
             default:
                 System.out.println("! steps: tap ID | type ID TEXT | row ID N | hold ID N | back | grant | deny"
-                        + " | pick FILE | frame IMAGE | install PACKAGE | wait SECONDS");
+                        + " | pick FILE | frame IMAGE | install PACKAGE | drag ID DY | wait SECONDS");
         }
     }
 
@@ -285,10 +289,21 @@ public class Phone {
         shadowOf(camera).invokePreviewCallback(nv21);
     }
 
+    /** A finger drags the view DY pixels down (a pull) or, with a negative DY, up (a scroll). */
+    private void drag(View v, int dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10 - Math.min(dy, 0), 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 10 + Math.max(dy, 0), 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10 + Math.max(dy, 0), 0));
+    }
+
     /** Taps row n of a list, turns a picker wheel to item n, or holds a finger on a row (hold). */
     private void row(View list, int n, boolean hold) {
         if (list instanceof com.handmark.pulltorefresh.library.PullToRefreshBase) {
             list = ((com.handmark.pulltorefresh.library.PullToRefreshBase<?>) list).getRefreshableView();
+        } else if (list instanceof ViewGroup && ((ViewGroup) list).getChildCount() == 1
+                && ((ViewGroup) list).getChildAt(0) instanceof AdapterView) {
+            list = ((ViewGroup) list).getChildAt(0); // a frame round its list
         }
         if (list instanceof com.example.yunlian.view.wheel.WheelView) {
             ((com.example.yunlian.view.wheel.WheelView) list).setCurrentItem(n);
@@ -302,28 +317,34 @@ public class Phone {
             rows.getChildAt(n - rows.getFirstVisiblePosition()).findViewById(list.getId()).performClick();
             return;
         }
+        View child;
         if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
-            int first = adapterView.getFirstVisiblePosition();
-            View child = adapterView.getChildAt(n - first);
+            child = adapterView.getChildAt(n - adapterView.getFirstVisiblePosition());
             // A row with its own click handler takes the touch itself, as under a finger.
-            if (hold) {
-                child.performLongClick();
-            } else if (child.hasOnClickListeners()) {
-                child.performClick();
-            } else {
-                adapterView.performItemClick(child, n, adapterView.getItemIdAtPosition(n));
+            if (!hold && !child.hasOnClickListeners()
+                    && adapterView.performItemClick(child, n, adapterView.getItemIdAtPosition(n))) {
+                return;
             }
-            return;
+        } else if (list instanceof android.support.v7.widget.RecyclerView) {
+            child = ((android.support.v7.widget.RecyclerView) list).findViewHolderForAdapterPosition(n).itemView;
+        } else {
+            child = ((ViewGroup) list).getChildAt(n);
         }
-        View child = list instanceof android.support.v7.widget.RecyclerView
-                ? ((android.support.v7.widget.RecyclerView) list).findViewHolderForAdapterPosition(n).itemView
-                : ((ViewGroup) list).getChildAt(n);
         if (hold) {
             child.performLongClick();
         } else {
-            child.performClick();
+            clickable(child).performClick(); // the row's own click listener, or one in it
         }
+    }
+
+    /** The view itself if it takes taps, else the first view in it that does. */
+    private static View clickable(View v) {
+        for (int i = 0; !v.hasOnClickListeners() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = clickable(((ViewGroup) v).getChildAt(i));
+            if (c.hasOnClickListeners()) return c;
+        }
+        return v;
     }
 
     private void back() {
