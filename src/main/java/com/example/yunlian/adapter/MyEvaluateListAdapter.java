@@ -203,7 +203,6 @@ public class MyEvaluateListAdapter extends RecyclerView.Adapter<MyEvaluateListAd
         private void setDate(List<String> date) {
             dateList = new ArrayList<>();
             dateList.addAll(date);
-            MyEvaluateListAdapter.this.notifyDataSetChanged();
         }
 
         @Override
