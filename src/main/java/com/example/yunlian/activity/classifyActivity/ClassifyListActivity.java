@@ -113,11 +113,7 @@ public class ClassifyListActivity extends BaseActivity {
         recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onStartRefreshing() {
-                // Clear the no-more flag before going back to page 1, or load-more would stay off
-                // after a refresh.
-                recyclerView.setNoMore(false);
-                pageIndex = 1;
-                loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
+                reload();
             }
         });
         classifyListAdapter.setmOnItemClickListener(new ClassifyListAdapter.OnItemClickListener() {
@@ -240,9 +236,10 @@ public class ClassifyListActivity extends BaseActivity {
     }
 
     /**
-     * A sort or layout change shows the list again from its first page, as a refresh does.
+     * Shows the list again from its first page, on a refresh and on a sort or layout change.
      */
     private void reload() {
+        // Clear the no-more flag before going back to page 1, or load-more would stay off after.
         recyclerView.setNoMore(false);
         pageIndex = 1;
         loadDate(keywords, Integer.toString(pageIndex), orderBy, cat_id);
