@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.example.yunlian.R;
 import com.example.yunlian.bean.ImageFolder;
 import com.squareup.picasso.Picasso;
 
@@ -21,7 +22,7 @@ import java.util.List;
 
 /**
  * Folder list of the gallery: one row per ImageFolder (first image, name, image count) in the
- * ListView of the given content view. A tap reports the folder to OnImageDirSelected.
+ * ListView id_list_dir of the given content view. A tap reports the folder to OnImageDirSelected.
  */
 public class GalleryPopupWindow extends PopupWindow {
 
@@ -37,7 +38,7 @@ public class GalleryPopupWindow extends PopupWindow {
         this.folders = folders;
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         setOutsideTouchable(true);
-        ListView listView = findList(contentView);
+        ListView listView = (ListView) contentView.findViewById(R.id.id_list_dir);
         listView.setAdapter(new FolderAdapter());
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -47,21 +48,6 @@ public class GalleryPopupWindow extends PopupWindow {
                 }
             }
         });
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
     }
 
     public void setOnImageDirSelected(OnImageDirSelected onImageDirSelected) {
