@@ -7,7 +7,6 @@ public class ImageFolder {
 
     private String dir;
     private String firstImagePath;
-    private String name;
     private int count;
 
     public String getDir() {
@@ -16,7 +15,6 @@ public class ImageFolder {
 
     public void setDir(String dir) {
         this.dir = dir;
-        this.name = dir.substring(dir.lastIndexOf("/") + 1);
     }
 
     public String getFirstImagePath() {
@@ -28,7 +26,7 @@ public class ImageFolder {
     }
 
     public String getName() {
-        return name;
+        return dir.substring(dir.lastIndexOf("/") + 1);
     }
 
     public int getCount() {
