@@ -8,10 +8,11 @@ import android.view.View;
  * convertView) for each cell's view, passing back the view it showed there before (or null).
  */
 public abstract class NineGridAdapter {
-    protected Context context;
 
+    /**
+     * The subclasses keep the context themselves.
+     */
     public NineGridAdapter(Context context) {
-        this.context = context;
     }
 
     public abstract int getCount();
