@@ -9,8 +9,7 @@ import java.util.Map;
 
 /**
  * Pays an order through Alipay: new MyAliPay().build(activity), set the order details, pay(), and
- * get the outcome through the PayCallBackListener. The order details set are not kept: the order
- * text pay() gets, signed by the server, already holds them.
+ * get the outcome through the PayCallBackListener.
  */
 public class MyAliPay {
 
@@ -20,6 +19,10 @@ public class MyAliPay {
 
     public static class Builder {
         private final Activity activity;
+        private String subTitle;
+        private String orderMessage;
+        private String price;
+        private String outTradeNo;
         private PayCallBackListener payCallBackListener;
 
         Builder(Activity activity) {
@@ -27,15 +30,19 @@ public class MyAliPay {
         }
 
         public void setSubTitle(String subTitle) {
+            this.subTitle = subTitle;
         }
 
         public void setOrderMessage(String orderMessage) {
+            this.orderMessage = orderMessage;
         }
 
         public void setPrice(String price) {
+            this.price = price;
         }
 
         public void setOutTradeNo(String outTradeNo) {
+            this.outTradeNo = outTradeNo;
         }
 
         public void setPayCallBackListener(PayCallBackListener payCallBackListener) {
