@@ -8,7 +8,6 @@
 package host;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -299,11 +298,9 @@ public class Phone {
 
     /** Taps row n of a list, turns a picker wheel to item n, or holds a finger on a row (hold). */
     private void row(View list, int n, boolean hold) {
-        if (list instanceof com.handmark.pulltorefresh.library.PullToRefreshBase) {
-            list = ((com.handmark.pulltorefresh.library.PullToRefreshBase<?>) list).getRefreshableView();
-        } else if (list instanceof ViewGroup && ((ViewGroup) list).getChildCount() == 1
+        if (list instanceof ViewGroup && ((ViewGroup) list).getChildCount() == 1
                 && ((ViewGroup) list).getChildAt(0) instanceof AdapterView) {
-            list = ((ViewGroup) list).getChildAt(0); // a frame round its list
+            list = ((ViewGroup) list).getChildAt(0); // a frame round its list, e.g. a pull-to-refresh view
         }
         if (list instanceof com.example.yunlian.view.wheel.WheelView) {
             ((com.example.yunlian.view.wheel.WheelView) list).setCurrentItem(n);
@@ -347,22 +344,12 @@ public class Phone {
         return v;
     }
 
+    /** As on a phone, the key goes to the topmost window: a popup, a dialog or the activity. */
     private void back() {
         List<View> roots = roots();
         View last = roots.get(roots.size() - 1);
-        if (last != top().getWindow().getDecorView()) {
-            Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && dialog.getWindow().getDecorView() == last) {
-                dialog.onBackPressed();
-            } else {
-                last.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-                last.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-            }
-            return;
-        }
-        // As on a phone, the key goes to the activity (which may take it in dispatchKeyEvent).
-        top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        last.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        last.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
     }
 
     /** The windows on the screen, bottom to top: the top activity, then its dialogs and popups. */
@@ -453,7 +440,7 @@ public class Phone {
     private void print(View v, String indent) {
         if (v.getVisibility() != View.VISIBLE) return;
         StringBuilder line = new StringBuilder();
-        if (v.getId() != View.NO_ID && v.getId() > 0) {
+        if (v.getId() > 0) {
             try {
                 line.append(v.getResources().getResourceEntryName(v.getId())).append(' ');
             } catch (RuntimeException ignored) {
