@@ -8,23 +8,17 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
-    private final Activity activity;
-    private String text;
-    private UMWeb media;
     private SHARE_MEDIA platform;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
     public ShareAction withMedia(UMWeb media) {
-        this.media = media;
         return this;
     }
 

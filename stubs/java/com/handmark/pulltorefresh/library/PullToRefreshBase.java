@@ -1,6 +1,6 @@
 // Stand-in for Android-PullToRefresh's base view (not served by any registry): a LinearLayout
-// wrapping the refreshable view. The app sets no refresh listener on it, so it never refreshes;
-// setMode only records the mode.
+// wrapping the refreshable view. The app sets no refresh listener on it, so it never refreshes and
+// setMode has nothing to change.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -14,7 +14,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     private final T refreshableView;
-    private Mode mode;
 
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,6 +28,5 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     public void setMode(Mode mode) {
-        this.mode = mode;
     }
 }
