@@ -112,7 +112,7 @@ public class AccountApi extends Store {
 
     // 6
     public Object registerArticle(Req r) {
-        return "<html><head><meta charset=\"utf-8\"></head><body>" + registerRule + "</body></html>";
+        return html(registerRule);
     }
 
     // 7
@@ -414,9 +414,8 @@ public class AccountApi extends Store {
         if (rows.isEmpty()) {
             return fail(NO_MORE);
         }
-        String total = kind.equals("money") ? "user_money" : kind.equals("red") ? "user_red_fen" : "user_white_fen";
         return ok("success", row("page", Math.max(page, 1), "account_in", money(in), "account_out", "-" + money(out),
-                "account_total", money(u.i(total)), "user_account", balances(u), "lists", rows));
+                "account_total", money(u.i(balanceKey(kind))), "user_account", balances(u), "lists", rows));
     }
 
     // 61
@@ -477,7 +476,7 @@ public class AccountApi extends Store {
             return fail(AUTH);
         }
         boolean red = r.p("cash_type").equals("2");
-        int amount = r.p("cash_amount").matches("\\d+") ? toInt(r.p("cash_amount")) : 0;
+        int amount = r.whole("cash_amount");
         String error = payCheck(u, r.p("password"), amount);
         if (error != null) {
             return fail(error);
@@ -513,7 +512,7 @@ public class AccountApi extends Store {
             return fail(AUTH);
         }
         Row to = find(users, "user_id", r.p("to_user_id"));
-        int amount = r.p("amount").matches("\\d+") ? toInt(r.p("amount")) : 0;
+        int amount = r.whole("amount");
         String error = payCheck(u, r.p("password"), amount);
         if (error != null) {
             return fail(error);
@@ -535,7 +534,7 @@ public class AccountApi extends Store {
         if (u == null) {
             return fail(AUTH);
         }
-        int amount = r.p("red_fen").matches("\\d+") ? toInt(r.p("red_fen")) : 0;
+        int amount = r.whole("red_fen");
         String error = payCheck(u, r.p("password"), amount);
         if (error != null) {
             return fail(error);

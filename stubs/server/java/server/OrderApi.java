@@ -39,7 +39,7 @@ public class OrderApi extends ShopApi {
     /** Adds to the cart (buy "0") or makes the buy-now row (buy "1"); returns the row or the failure reply. */
     Row toCart(Req r, Row u, String buy) {
         Row g = goods(r.p("id"));
-        int num = r.p("num").matches("\\d+") ? toInt(r.p("num")) : 0;
+        int num = r.whole("num");
         if (g == null) {
             return fail("商品不存在");
         }
@@ -109,7 +109,7 @@ public class OrderApi extends ShopApi {
             return fail(AUTH);
         }
         Row c = find(u.l("cart"), "rec_id", r.p("id"));
-        int num = r.p("num").matches("\\d+") ? toInt(r.p("num")) : 0;
+        int num = r.whole("num");
         if (c == null) {
             return fail("购物车商品不存在");
         }
@@ -323,12 +323,8 @@ public class OrderApi extends ShopApi {
         List<Row> l = new ArrayList<>();
         for (Row c : comments) {
             if (c.s("user_id").equals(u.s("user_id"))) {
-                List<String> pics = new ArrayList<>();
-                for (Row p : c.l("images")) {
-                    pics.add(img(r, p.s("key")));
-                }
                 l.add(0, row("content", c.s("content"), "comment_time", c.s("add_time"), "goods_name", c.s("goods_name"),
-                        "goods_price", c.s("goods_price"), "goods_img", img(r, "g" + c.s("goods_id")), "images", pics));
+                        "goods_price", c.s("goods_price"), "goods_img", img(r, "g" + c.s("goods_id")), "images", imgs(r, c)));
             }
         }
         l = page(l, toInt(r.p("page")), 15);

@@ -105,7 +105,7 @@ public class ShopApi extends AccountApi {
         }
         if (order.startsWith("price_") || !price.isEmpty()) {
             Comparator<Row> p = Comparator.comparing((Row g) -> toDouble(g.s("shop_price")));
-            c = order.equals("price_down") || price.equals("1") ? p.reversed() : p;
+            c = c.thenComparing(order.equals("price_down") || price.equals("1") ? p.reversed() : p);
         }
         Collections.sort(l, c);
         return l;
@@ -182,9 +182,9 @@ public class ShopApi extends AccountApi {
             }
         }
         l.sort(Comparator.comparing((Row x) -> (Double) x.get("distance")));
-        for (Row x : l) {
-            x.remove("distance");
-            x.put("sort", l.indexOf(x) + 1);
+        for (int i = 0; i < l.size(); i++) {
+            l.get(i).remove("distance");
+            l.get(i).put("sort", i + 1);
         }
         return ok("success", row("sellers", l));
     }
@@ -214,8 +214,8 @@ public class ShopApi extends AccountApi {
         }
         String id = g.s("goods_id");
         Row s = shop(g.s("supplier_id"));
-        List<Row> tui = new ArrayList<>(), preArr = new ArrayList<>();
-        for (Row x : shopGoods(s.s("supplier_id"))) {
+        List<Row> tui = new ArrayList<>(), preArr = new ArrayList<>(), ofShop = shopGoods(s.s("supplier_id"));
+        for (Row x : ofShop) {
             if (x != g && tui.size() < 6) {
                 tui.add(goodsRow(r, x));
             }
@@ -234,20 +234,16 @@ public class ShopApi extends AccountApi {
             preArr.add(row("goods_attr", c, "price", g.s("shop_price"), "num", g.s("stock")));
         }
         double server = 0, shipping = 0, rank = 0;
-        int n = 0, good = 0;
+        int n = 0, good = 0, count = 0;
         for (Row c : comments) {
-            Row cg = goods(c.s("goods_id"));
-            if (cg != null && cg.s("supplier_id").equals(s.s("supplier_id"))) {
+            if (goods(c.s("goods_id")).s("supplier_id").equals(s.s("supplier_id"))) {
                 n++;
                 server += c.i("server");
                 shipping += c.i("send");
                 rank += c.i("shipping");
                 good += c.i("shipping") >= 4 ? 1 : 0;
+                count += c.s("goods_id").equals(id) ? 1 : 0;
             }
-        }
-        int count = 0;
-        for (Row c : comments) {
-            count += c.s("goods_id").equals(id) ? 1 : 0;
         }
         List<Row> pictures = new ArrayList<>();
         for (String k : new String[]{"g" + id, "g" + id + "b", "g" + id + "c"}) {
@@ -260,7 +256,7 @@ public class ShopApi extends AccountApi {
                 "is_collect", u != null && find(u.l("collects"), "goods_id", id) != null ? 1 : 0,
                 "pictures", pictures, "spe", g.l("spe"), "pre_arr", preArr, "tui_goods_lists", tui,
                 "shops_info", row("supplier_id", s.s("supplier_id"), "is_ziying", s.i("is_ziying"), "shop_logo", img(r, "s" + s.s("supplier_id")),
-                        "shop_name", s.s("shop_name"), "store_goods_num", "" + shopGoods(s.s("supplier_id")).size(), "guanzhu_num", "" + fans(s)),
+                        "shop_name", s.s("shop_name"), "store_goods_num", "" + ofShop.size(), "guanzhu_num", "" + fans(s)),
                 "shop_comments_fen", row("server", money(n == 0 ? 5 : server / n), "shipping", money(n == 0 ? 5 : shipping / n),
                         "rank", money(n == 0 ? 5 : rank / n), "haoping", (n == 0 ? 100 : good * 100 / n) + "%")));
     }
@@ -283,12 +279,8 @@ public class ShopApi extends AccountApi {
             if (c.s("goods_id").equals(r.p("id"))) {
                 Row u = find(users, "user_id", c.s("user_id"));
                 boolean hide = c.s("hide_username").equals("1");
-                List<String> pics = new ArrayList<>();
-                for (Row p : c.l("images")) {
-                    pics.add(img(r, p.s("key")));
-                }
                 l.add(0, row("user_name", hide ? "匿名用户" : u.s("user_name"), "headimg", hide ? "" : photo(r, u),
-                        "content", c.s("content"), "add_time", time(Long.parseLong(c.s("add_time")) * 1000).substring(0, 10), "c_imgs", pics));
+                        "content", c.s("content"), "add_time", time(Long.parseLong(c.s("add_time")) * 1000).substring(0, 10), "c_imgs", imgs(r, c)));
             }
         }
         return l.isEmpty() ? fail(NO_MORE) : ok("获取成功", row("comments", l));
@@ -298,10 +290,9 @@ public class ShopApi extends AccountApi {
     public Object getDetailMessage(Req r) {
         Row g = goods(r.p("id")), a = find(articles, "article_id", r.p("id"));
         if (g == null && a != null) {
-            return "<html><head><meta charset=\"utf-8\"></head><body><h3>" + a.s("title") + "</h3><p>" + a.s("content") + "</p></body></html>";
+            return html("<h3>" + a.s("title") + "</h3><p>" + a.s("content") + "</p>");
         }
-        return g == null ? "" : "<html><head><meta charset=\"utf-8\"></head><body><p>" + g.s("desc") + "</p><img style=\"width:100%\" src=\""
-                + img(r, "g" + g.s("goods_id") + "b") + "\"></body></html>";
+        return g == null ? "" : html("<p>" + g.s("desc") + "</p><img style=\"width:100%\" src=\"" + img(r, "g" + g.s("goods_id") + "b") + "\">");
     }
 
     // 35
@@ -357,7 +348,7 @@ public class ShopApi extends AccountApi {
     public Object grepStoreGoods(Req r) {
         String type = r.p("type");
         List<Row> l = new ArrayList<>();
-        List<Row> all = sorted(sorted(shopGoods(r.p("id")), "", r.p("price")), type.equals("3") ? "hot" : type.isEmpty() ? "" : "new", "");
+        List<Row> all = sorted(shopGoods(r.p("id")), type.equals("3") ? "hot" : type.isEmpty() ? "" : "new", r.p("price"));
         for (Row g : page(all, toInt(r.p("page")), 15)) {
             l.add(goodsRow(r, g));
         }

@@ -72,6 +72,11 @@ class Store {
             String v = p.get(k);
             return v == null ? "" : v;
         }
+
+        /** The field as a whole number, or 0 if it is anything but digits. */
+        int whole(String k) {
+            return p(k).matches("\\d+") ? toInt(p(k)) : 0;
+        }
     }
 
     final Random random = new Random();
@@ -221,6 +226,20 @@ class Store {
         return "http://" + r.host + "/img/" + key + ".png";
     }
 
+    /** URLs of the pictures of a review. */
+    static List<String> imgs(Req r, Row comment) {
+        List<String> l = new ArrayList<>();
+        for (Row p : comment.l("images")) {
+            l.add(img(r, p.s("key")));
+        }
+        return l;
+    }
+
+    /** A web page of the given body. */
+    static String html(String body) {
+        return "<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>";
+    }
+
     static Row find(List<Row> l, String k, String v) {
         for (Row x : l) {
             if (x.s(k).equals(v)) {
@@ -273,9 +292,14 @@ class Store {
         }
     }
 
+    /** The user field that holds the balance of a statement kind. */
+    static String balanceKey(String kind) {
+        return kind.equals("money") ? "user_money" : kind.equals("red") ? "user_red_fen" : "user_white_fen";
+    }
+
     /** Changes a balance (user_money, user_red_fen or user_white_fen) and writes its statement row. */
     void change(Row u, String kind, int amount, String type) {
-        String key = kind.equals("money") ? "user_money" : kind.equals("red") ? "user_red_fen" : "user_white_fen";
+        String key = balanceKey(kind);
         u.put(key, String.valueOf(u.i(key) + amount));
         log(u, kind, amount, type);
     }
