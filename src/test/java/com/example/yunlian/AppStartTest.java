@@ -1,8 +1,6 @@
 package com.example.yunlian;
 
 import com.example.yunlian.application.BaseApplication;
-import com.example.yunlian.bean.UserInfo;
-import com.example.yunlian.utils.PreUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -25,19 +23,16 @@ public class AppStartTest extends AppTest {
     @Test
     public void aStoredLoginGetsAFreshTokenAndAStaleOneIsDropped() {
         login("13800000001", "abc123");
-        UserInfo user = (UserInfo) PreUtils.getUserFromShare(BaseApplication.context);
-        String token = user.getData().getToken();
+        String token = token();
 
         BaseApplication.loadGetToken();
         settle();
-        String fresh = ((UserInfo) PreUtils.getUserFromShare(BaseApplication.context)).getData().getToken();
-        assertNotEquals(token, fresh);
-        assertTrue(PreUtils.getBoolean(BaseApplication.context, "login", false));
+        assertNotEquals(token, token());
+        assertTrue(loggedIn());
 
-        user.getData().setToken("stale");
-        PreUtils.setUserToShare(BaseApplication.context, user);
+        staleToken();
         BaseApplication.loadGetToken();
         settle();
-        assertFalse(PreUtils.getBoolean(BaseApplication.context, "login", false));
+        assertFalse(loggedIn());
     }
 }

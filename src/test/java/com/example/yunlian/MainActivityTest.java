@@ -38,16 +38,12 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void theCartTabSendsALoggedOutUserToLogIn() {
-        MainActivity main = open(MainActivity.class);
-        tap(main, R.id.shopcart);
-        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(cart()).getComponent().getClassName());
     }
 
     @Test
     public void theCartTabOpensForALoggedInUser() {
         login("13800000001", "abc123");
-        MainActivity main = open(MainActivity.class);
-        tap(main, R.id.shopcart);
-        assertTrue(shown(main) instanceof MainShoppingCarFragment);
+        assertTrue(shown(cart()) instanceof MainShoppingCarFragment);
     }
 }

@@ -25,7 +25,6 @@ import com.example.yunlian.utils.PreUtils;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -42,31 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 1-6 (log in, saved accounts, register, reset password, log out, Mine summary) and 46 (exit). */
 public class AccountTest extends AppTest {
 
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static boolean loggedIn() {
-        return PreUtils.getBoolean(BaseApplication.context, "login", false);
-    }
-
     private static List<LoginSaveAccountBean.LoginSaveAccountItem> saved() {
         return ((LoginSaveAccountBean) PreUtils.getUserAccountShare(BaseApplication.context)).getDateBean();
-    }
-
-    /** The popup the app showed last (its dialogs are popups). */
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = started(from);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return open(cls, intent);
     }
 
     private final List<Activity> counting = new ArrayList<>();
@@ -146,7 +122,7 @@ public class AccountTest extends AppTest {
         assertEquals("13800000003", text(login, R.id.login_account_et));
         assertEquals("", text(login, R.id.login_password_et));
         tap(login, R.id.login_password_other_account);
-        ListView list = (ListView) popup();
+        ListView list = (ListView) popup().getContentView();
         assertEquals(2, list.getAdapter().getCount());
         list.getAdapter().getView(1, null, list).performClick();
         assertEquals("13800000001", text(login, R.id.login_account_et));
@@ -190,8 +166,8 @@ public class AccountTest extends AppTest {
         type(reg, R.id.register_user, "YL0001");
         tap(reg, R.id.regidter_checked);
         tap(reg, R.id.register_finish_btn);
-        assertEquals("恭喜您！注册成功！", ((TextView) popup().findViewById(R.id.dialog_registered_title)).getText().toString());
-        popup().findViewById(R.id.dialog_registered_inhput).performClick();
+        assertEquals("恭喜您！注册成功！", ((TextView) popup(R.id.dialog_registered_title)).getText().toString());
+        popup(R.id.dialog_registered_inhput).performClick();
         assertEquals(LoginActivity.class.getName(), started(reg).getComponent().getClassName());
         assertTrue(reg.isFinishing());
         login("13911112222", "pass99");
@@ -227,7 +203,7 @@ public class AccountTest extends AppTest {
         tap(reg, R.id.register_finish_btn);
         // A refused registration shows nothing.
         assertEquals(toasts, ShadowToast.shownToastCount());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertNull(popup());
         login("13922223333", "pass99");
         assertEquals("该手机号未注册", toast());
     }
@@ -236,7 +212,7 @@ public class AccountTest extends AppTest {
     public void theAgreementLinkShowsTheRegistrationRules() {
         RegisteredActivity reg = open(RegisteredActivity.class);
         tap(reg, R.id.register_agreement);
-        RegistereRuleActivity rules = next(reg, RegistereRuleActivity.class);
+        RegistereRuleActivity rules = follow(reg, RegistereRuleActivity.class);
         WebView web = (WebView) rules.findViewById(R.id.agreement_webview);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("注册规则"));
     }
@@ -246,19 +222,19 @@ public class AccountTest extends AppTest {
         ForgetUserPasswordActivity forget = open(ForgetUserPasswordActivity.class);
         type(forget, R.id.forget_user_password, "13800000002");
         tap(forget, R.id.forget_password_next_btn);
-        RegisteredCodeActivity code = next(forget, RegisteredCodeActivity.class);
+        RegisteredCodeActivity code = follow(forget, RegisteredCodeActivity.class);
         assertEquals("13800000002", text(code, R.id.registered_code_phone));
         sendCode(code, R.id.registered_code_send_code_btn);
         assertEquals("发送成功", toast());
         type(code, R.id.registered_code_edit_code, server.smsCode("forget", "13800000002"));
         tap(code, R.id.registered_code_next_btn);
         assertEquals("验证码正确", toast());
-        RegisteredPasswordActivity password = next(code, RegisteredPasswordActivity.class);
+        RegisteredPasswordActivity password = follow(code, RegisteredPasswordActivity.class);
         type(password, R.id.registered_password_edittext, "newpw9");
         type(password, R.id.registered_password_again_edittext, "newpw9");
         tap(password, R.id.registered_password_finish_btn);
-        assertEquals("恭喜您！修改成功！", ((TextView) popup().findViewById(R.id.dialog_registered_title)).getText().toString());
-        popup().findViewById(R.id.dialog_registered_inhput).performClick();
+        assertEquals("恭喜您！修改成功！", ((TextView) popup(R.id.dialog_registered_title)).getText().toString());
+        popup(R.id.dialog_registered_inhput).performClick();
         assertEquals(LoginActivity.class.getName(), started(password).getComponent().getClassName());
         login("13800000002", "abc123");
         assertEquals("密码错误", toast());
@@ -314,11 +290,10 @@ public class AccountTest extends AppTest {
         MainActivity main = open(MainActivity.class);
         tap(main, R.id.my);
         tap(main, R.id.mine_my_logout_linear);
-        popup().findViewById(R.id.dialog_choose_cancel).performClick();
+        popup(R.id.dialog_choose_cancel).performClick();
         assertTrue(loggedIn());
         tap(main, R.id.mine_my_logout_linear);
-        popup().findViewById(R.id.dialog_choose_camera).performClick();
-        settle();
+        tapPopup(R.id.dialog_choose_camera);
         assertEquals("退出成功", toast());
         assertFalse(loggedIn());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_login_no_linear).getVisibility());

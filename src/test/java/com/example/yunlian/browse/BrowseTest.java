@@ -18,16 +18,17 @@ import com.example.yunlian.activity.AgreementDetailActivity;
 import com.example.yunlian.activity.CitySeachActivity;
 import com.example.yunlian.activity.MainActivity;
 import com.example.yunlian.activity.MoreAgreementActivity;
+import com.example.yunlian.activity.classifyActivity.ClassifyListActivity;
+import com.example.yunlian.activity.classifyActivity.ProductDetailActivity;
 import com.example.yunlian.activity.merchment.AllBrandsActivity;
 import com.example.yunlian.activity.merchment.BrandsShoppingActivity;
+import com.example.yunlian.activity.merchment.ShoppingDetailActivity;
 import com.example.yunlian.fragment.MainClassifFragment;
 import com.example.yunlian.utils.Define;
 import com.example.yunlian.utils.PreUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,12 +78,6 @@ public class BrowseTest extends AppTest {
         settle();
     }
 
-    static String extra(Activity activity, Class<?> screen, String key) {
-        Intent intent = started(activity);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra(key);
-    }
-
     private static View tab(FragmentActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.realtabcontent).getView();
     }
@@ -99,11 +94,11 @@ public class BrowseTest extends AppTest {
         assertTrue(shown(main.findViewById(R.id.shipping_new1_recyclerview)).startsWith("68.00\n88.00"));
 
         tapRow(menu, 0);
-        assertEquals("1", extra(main, com.example.yunlian.activity.classifyActivity.ClassifyListActivity.class, "productId"));
+        assertEquals("1", extra(main, ClassifyListActivity.class, "productId"));
         tapRow(main.findViewById(R.id.shipping_chaojipinpai_recyclerview), 3);
         assertEquals("4", extra(main, BrandsShoppingActivity.class, "BrandShoppingId"));
         tapRow(main.findViewById(R.id.shipping_new2_recyclerview), 0);
-        assertEquals("202", extra(main, com.example.yunlian.activity.classifyActivity.ProductDetailActivity.class, "productDetailId"));
+        assertEquals("202", extra(main, ProductDetailActivity.class, "productDetailId"));
         tap(main, R.id.home_more_agreess);
         assertEquals(MoreAgreementActivity.class.getName(), started(main).getComponent().getClassName());
         tap(main, R.id.home_more_brand);
@@ -114,8 +109,7 @@ public class BrowseTest extends AppTest {
 
     @Test
     public void job8AChosenCityStaysOnHomeAndACityFromTheListIsRemembered() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
+        ActivityController<MainActivity> controller = build(MainActivity.class, null);
         MainActivity main = controller.get();
         try {
             tap(main, R.id.home_title_address);
@@ -127,7 +121,7 @@ public class BrowseTest extends AppTest {
             shadowOf(main).receiveResult(request, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
             controller.restart().start().resume();
             settle();
-            assertEquals("北京", ((TextView) main.findViewById(R.id.home_title_address)).getText().toString());
+            assertEquals("北京", text(main, R.id.home_title_address));
             assertEquals("", PreUtils.getSharedPreference(city, "hotHistroy").get(0));
 
             city = open(CitySeachActivity.class);
@@ -140,11 +134,10 @@ public class BrowseTest extends AppTest {
             tapRow(list, 0);
             assertEquals("宝鸡", shadowOf(city).getResultIntent().getStringExtra("city"));
             city = open(CitySeachActivity.class);
-            assertEquals("北京", ((TextView) city.findViewById(R.id.hread_location_address)).getText().toString());
+            assertEquals("北京", text(city, R.id.hread_location_address));
             assertEquals(1, ((RecyclerView) city.findViewById(R.id.hread_recent_recycler)).getAdapter().getItemCount());
         } finally {
             Define.IntentParams.Location = "";
-            controller.pause().stop().destroy();
         }
     }
 
@@ -172,10 +165,10 @@ public class BrowseTest extends AppTest {
         String list = shown(shops.findViewById(R.id.brand_shopping_list_listview));
         assertTrue(list.contains("秦味坊特产店\n全场满99包邮") && list.contains("秦味坊钟楼店\n新店开业九折"));
         tapRow(shops.findViewById(R.id.brand_shopping_list_listview), 1);
-        assertEquals("5", extra(shops, com.example.yunlian.activity.merchment.ShoppingDetailActivity.class, "shoppId"));
+        assertEquals("5", extra(shops, ShoppingDetailActivity.class, "shoppId"));
 
         shops = open(BrandsShoppingActivity.class, new Intent().putExtra("BrandShoppingId", "9"));
-        assertEquals("品牌没有店铺", ((TextView) shops.findViewById(R.id.progress_info_tv)).getText().toString());
+        assertEquals("品牌没有店铺", text(shops, R.id.progress_info_tv));
     }
 
     @Test
@@ -186,7 +179,7 @@ public class BrowseTest extends AppTest {
         assertEquals(5, list.getAdapter().getItemCount());
         assertTrue(shown(list).startsWith("秦味坊特产店\n西安本地特产\n[雁塔区]\n1\n\n"));
         tapRow(list, 1);
-        assertEquals("2", extra(main, com.example.yunlian.activity.merchment.ShoppingDetailActivity.class, "shoppId"));
+        assertEquals("2", extra(main, ShoppingDetailActivity.class, "shoppId"));
     }
 
     @Test
@@ -200,9 +193,9 @@ public class BrowseTest extends AppTest {
         settle();
         assertTrue(shown(tab(main)).contains("进入母婴用品频道\n宝宝用品\n奶瓶\n童装\n"));
         tap(main, R.id.classify_title_linear);
-        assertEquals("7", extra(main, com.example.yunlian.activity.classifyActivity.ClassifyListActivity.class, "productId"));
+        assertEquals("7", extra(main, ClassifyListActivity.class, "productId"));
         tapRow(main.findViewById(R.id.classify_detail_list), 1);
-        assertEquals("712", extra(main, com.example.yunlian.activity.classifyActivity.ClassifyListActivity.class, "productId"));
+        assertEquals("712", extra(main, ClassifyListActivity.class, "productId"));
     }
 
     @Test
@@ -210,10 +203,10 @@ public class BrowseTest extends AppTest {
         System.setProperty("yunlian.port", "1");
         try {
             MainActivity main = open(MainActivity.class);
-            assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+            assertEquals("网络请求失败", toast());
             assertFalse(main.findViewById(R.id.home_root_linear).isShown());
             MoreAgreementActivity news = open(MoreAgreementActivity.class);
-            assertEquals("网络请求数据失败", ((TextView) news.findViewById(R.id.progress_info_tv)).getText().toString());
+            assertEquals("网络请求数据失败", text(news, R.id.progress_info_tv));
         } finally {
             System.setProperty("yunlian.port", String.valueOf(server.port()));
         }

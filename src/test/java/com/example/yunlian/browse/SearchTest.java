@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.example.yunlian.AppTest;
 import com.example.yunlian.R;
@@ -20,11 +19,8 @@ import com.example.yunlian.activity.merchment.SearchActivity;
 import com.example.yunlian.utils.PreUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import static com.example.yunlian.browse.BrowseTest.extra;
 import static com.example.yunlian.browse.BrowseTest.rows;
 import static com.example.yunlian.browse.BrowseTest.shown;
 import static com.example.yunlian.browse.BrowseTest.tapRow;
@@ -45,8 +41,7 @@ public class SearchTest extends AppTest {
     private static void search(SearchActivity search, String text, int which) {
         type(search, R.id.title_search_edt, text);
         tap(search, R.id.title_news);
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((ViewGroup) menu.findViewById(R.id.pop_layout)).getChildAt(which).performClick();
+        ((ViewGroup) popup(R.id.pop_layout)).getChildAt(which).performClick();
         settle();
     }
 
@@ -98,9 +93,9 @@ public class SearchTest extends AppTest {
     public void anEmptySearchIsRefusedAndAShopSearchWithoutMatchSaysSo() {
         SearchActivity search = open(SearchActivity.class);
         search(search, "", PRODUCT);
-        assertEquals("请输入需要搜索的产品名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入需要搜索的产品名", toast());
         search(search, "", SHOP);
-        assertEquals("请输入需要搜索的店铺名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入需要搜索的店铺名", toast());
         assertNull(started(search));
 
         MainActivity main = open(MainActivity.class, new Intent().putExtra("seach", 1).putExtra("seachTiaojian", "火锅"));
@@ -150,10 +145,8 @@ public class SearchTest extends AppTest {
 
     @Test
     public void aListWithoutGoodsSaysSo() {
-        ClassifyListActivity list = list("0", "");
-        assertEquals("没有商品", ((TextView) list.findViewById(R.id.progress_info_tv)).getText().toString());
-        list = list("", "火锅");
-        assertEquals("没有商品", ((TextView) list.findViewById(R.id.progress_info_tv)).getText().toString());
+        assertEquals("没有商品", text(list("0", ""), R.id.progress_info_tv));
+        assertEquals("没有商品", text(list("", "火锅"), R.id.progress_info_tv));
     }
 
     @Test

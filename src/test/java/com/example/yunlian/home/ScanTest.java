@@ -6,7 +6,6 @@ import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.yunlian.AppTest;
 import com.example.yunlian.R;
@@ -78,7 +77,7 @@ public class ScanTest extends AppTest {
         frame(scan, "你好，扫一扫");
         assertTrue(scan.isFinishing());
         ScanResultActivity result = open(ScanResultActivity.class, started(scan));
-        assertEquals("你好，扫一扫", ((TextView) result.findViewById(R.id.scan_result_tv)).getText().toString());
+        assertEquals("你好，扫一扫", text(result, R.id.scan_result_tv));
         assertEquals(View.GONE, result.findViewById(R.id.scan_result_webview).getVisibility());
     }
 

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
+import com.example.yunlian.AppTest;
 import com.example.yunlian.R;
 import com.example.yunlian.activity.person.AddBackActivity;
 import com.example.yunlian.activity.person.AddCardTwoActivity;
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 39 (bank cards) and 42 (my assets). */
-public class BankCardTest extends MoneyTest {
+public class BankCardTest extends AppTest {
 
     private static OilCardActivity myCards() {
         return open(OilCardActivity.class, new Intent().putExtra("chooseCard", "0"));
@@ -31,8 +32,7 @@ public class BankCardTest extends MoneyTest {
     /** Holds a finger on card n and confirms the deletion. */
     private static void delete(ListView cards, int n) {
         cards.getChildAt(n).performLongClick();
-        popup(R.id.dialog_delet_makesure).performClick();
-        settle();
+        tapPopup(R.id.dialog_delet_makesure);
     }
 
     @Test

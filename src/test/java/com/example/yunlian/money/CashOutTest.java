@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.yunlian.AppTest;
 import com.example.yunlian.R;
 import com.example.yunlian.activity.person.AddBackActivity;
 import com.example.yunlian.activity.person.OilCardActivity;
@@ -11,7 +12,6 @@ import com.example.yunlian.activity.person.WithdrawalActivity;
 import com.example.yunlian.activity.person.WitndrwalMessageActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
@@ -19,13 +19,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 38: cash out stored value or red packets to a bank card. */
-public class CashOutTest extends MoneyTest {
+public class CashOutTest extends AppTest {
 
     private static ActivityController<WithdrawalActivity> withdrawal(String detailType) {
-        ActivityController<WithdrawalActivity> controller = Robolectric.buildActivity(WithdrawalActivity.class,
-                new Intent().putExtra("detailType", detailType)).setup();
-        settle();
-        return controller;
+        return build(WithdrawalActivity.class, new Intent().putExtra("detailType", detailType));
     }
 
     @Test

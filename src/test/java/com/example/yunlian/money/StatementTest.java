@@ -7,31 +7,24 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.yunlian.AppTest;
 import com.example.yunlian.R;
 import com.example.yunlian.activity.person.AccountActivity;
 import com.example.yunlian.activity.person.ChooseTimeActivity;
 import com.example.yunlian.activity.person.RedIntegralActivity;
 import com.example.yunlian.activity.person.ValueCardActivity;
 import com.example.yunlian.activity.person.WhiteIntegralActivity;
-import com.example.yunlian.application.BaseApplication;
-import com.example.yunlian.bean.UserInfo;
-import com.example.yunlian.utils.NetUtil;
-import com.example.yunlian.utils.PreUtils;
 
 import org.junit.Test;
 
 import java.io.IOException;
 import java.util.Calendar;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 35: balances and statements of stored value, red packets and white points. */
-public class StatementTest extends MoneyTest {
+public class StatementTest extends AppTest {
 
     private static RecyclerView list(AccountActivity account) {
         return (RecyclerView) account.findViewById(R.id.account_listview);
@@ -110,12 +103,8 @@ public class StatementTest extends MoneyTest {
     @Test
     public void statementsComeInPagesOf15AndTheNextLoadsAtTheEnd() throws IOException {
         login("13800000003", "abc123");
-        String token = ((UserInfo) PreUtils.getUserFromShare(BaseApplication.context)).getData().getToken();
-        OkHttpClient client = new OkHttpClient();
         for (int i = 0; i < 16; i++) {
-            client.newCall(new Request.Builder().url(NetUtil.sendUserMoney()).post(new FormBody.Builder().add("token", token)
-                    .add("to_user_id", "2").add("amount", "1").add("change_desc", "").add("password", "654321").build())
-                    .build()).execute().close();
+            call("sendUserMoney", "token", token(), "to_user_id", "2", "amount", "1", "change_desc", "", "password", "654321");
         }
 
         login("13800000002", "abc123");

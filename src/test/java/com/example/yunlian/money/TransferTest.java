@@ -3,6 +3,7 @@ package com.example.yunlian.money;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.yunlian.AppTest;
 import com.example.yunlian.R;
 import com.example.yunlian.activity.person.RedIntegralActivity;
 import com.example.yunlian.activity.person.RedIntegralTurnAddActivity;
@@ -18,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 36 (give stored value) and 37 (red packets to stored value). */
-public class TransferTest extends MoneyTest {
+public class TransferTest extends AppTest {
 
     private static ValueCardTurnAddNextActivity recipient(String phone) {
         ValueCardTurnAddActivity turn = open(ValueCardTurnAddActivity.class);
@@ -29,8 +30,7 @@ public class TransferTest extends MoneyTest {
 
     private static void note(String text) {
         ((EditText) popup(R.id.dialog_value_card_turn_input)).setText(text);
-        popup(R.id.dialog_value_card_turn_makesure).performClick();
-        settle();
+        tapPopup(R.id.dialog_value_card_turn_makesure);
     }
 
     private static String balance() {

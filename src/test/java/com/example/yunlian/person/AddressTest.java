@@ -1,10 +1,8 @@
 package com.example.yunlian.person;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.yunlian.AppTest;
@@ -18,8 +16,6 @@ import com.example.yunlian.view.wheel.WheelView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,10 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 26: delivery addresses (API #54-#57), and picking one on the order screen. */
 public class AddressTest extends AppTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static ListView rows(AddressActivity list) {
         return ((PullToRefreshListView) list.findViewById(R.id.address_listview)).getRefreshableView();
@@ -56,9 +48,8 @@ public class AddressTest extends AppTest {
         type(form, R.id.address_write_phone, phone);
         type(form, R.id.address_write_street, street);
         tap(form, R.id.address_write_city_linear);
-        PopupWindow wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((WheelView) wheels.getContentView().findViewById(R.id.address_province_wheel)).setCurrentItem(province);
-        wheels.getContentView().findViewById(android.R.id.button1).performClick();
+        ((WheelView) popup(R.id.address_province_wheel)).setCurrentItem(province);
+        popup(android.R.id.button1).performClick();
         tap(form, R.id.address_write_save);
         return form;
     }
@@ -69,7 +60,7 @@ public class AddressTest extends AppTest {
         AddAddressActivity form = add("李四", "13912345678", 2, "科技路8号");
         assertEquals("广东广州天河区", text(form, R.id.address_write_city));
         assertTrue(form.isFinishing());
-        assertEquals("添加地址成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加地址成功", toast());
 
         AddressActivity list = open(AddressActivity.class);
         assertEquals(2, rows(list).getAdapter().getCount());
@@ -84,7 +75,7 @@ public class AddressTest extends AppTest {
         tap(edit, R.id.address_write_if_defult);
         tap(edit, R.id.address_write_save);
         assertTrue(edit.isFinishing());
-        assertEquals("用户地址修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户地址修改成功", toast());
 
         list = open(AddressActivity.class);
         assertEquals("李四四", address(list, 0).getConsignee());
@@ -92,7 +83,7 @@ public class AddressTest extends AppTest {
         assertEquals("天河区", address(list, 0).getDistrict_name());
         tap(list, R.id.title_right_tv);
         tapInRow(list, 1, R.id.item_address_delete_tv);
-        assertEquals("地址删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("地址删除成功", toast());
         assertEquals(1, rows(list).getAdapter().getCount());
         assertEquals(1, rows(open(AddressActivity.class)).getAdapter().getCount());
     }
@@ -137,7 +128,7 @@ public class AddressTest extends AppTest {
             type(form, R.id.address_write_phone, s[1]);
             type(form, R.id.address_write_street, s[2]);
             tap(form, R.id.address_write_save);
-            assertEquals(s[3], ShadowToast.getTextOfLatestToast());
+            assertEquals(s[3], toast());
             assertFalse(form.isFinishing());
         }
         assertEquals("用户没有地址信息", text(open(AddressActivity.class), R.id.progress_info_tv));
@@ -151,13 +142,13 @@ public class AddressTest extends AppTest {
         address(list, 0).setAddress_id("0"); // a row the server does not have
         tap(list, R.id.title_right_tv);
         tapInRow(list, 0, R.id.item_address_delete_tv);
-        assertEquals("地址不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("地址不存在", toast());
         assertEquals(count, rows(list).getAdapter().getCount());
 
         tapInRow(list, 0, R.id.item_address_write_tv);
         AddressWriteActivity edit = open(AddressWriteActivity.class, started(list));
         tap(edit, R.id.address_write_save);
-        assertEquals("地址不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("地址不存在", toast());
         assertFalse(edit.isFinishing());
     }
 }

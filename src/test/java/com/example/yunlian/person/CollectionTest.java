@@ -1,6 +1,5 @@
 package com.example.yunlian.person;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.example.yunlian.AppTest;
@@ -10,14 +9,7 @@ import com.example.yunlian.activity.merchment.ShoppingDetailActivity;
 import com.example.yunlian.activity.person.MyCollectionActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import static com.example.yunlian.shoppingcar.CartTest.fromMine;
-import static com.example.yunlian.shoppingcar.CartTest.next;
-import static com.example.yunlian.shoppingcar.CartTest.tapIn;
-import static com.example.yunlian.shoppingcar.CartTest.text;
-import static com.example.yunlian.shoppingcar.CartTest.textIn;
 import static org.junit.Assert.assertEquals;
 
 /** Job 25: collected shops and products (API #41-#43, #36). */
@@ -25,10 +17,8 @@ public class CollectionTest extends AppTest {
 
     /** Collects a product on its page and follows its shop on the shop's page. */
     private static void collect(String goodsId, String shopId) {
-        Intent page = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class);
-        tap(open(ProductDetailActivity.class, page.putExtra("productDetailId", goodsId)), R.id.product_detail_collect);
-        Intent shop = new Intent(RuntimeEnvironment.getApplication(), ShoppingDetailActivity.class);
-        tap(open(ShoppingDetailActivity.class, shop.putExtra("shoppId", shopId)), R.id.shopping_is_guanzhu);
+        tap(product(goodsId), R.id.product_detail_collect);
+        tap(shop(shopId), R.id.shopping_is_guanzhu);
     }
 
     @Test
@@ -41,17 +31,17 @@ public class CollectionTest extends AppTest {
         assertEquals("田园鲜果蔬", textIn(mine, shops, 0, R.id.item_product_title));
         assertEquals("秦味坊特产店", textIn(mine, shops, 1, R.id.item_product_title));
         tapIn(mine, shops, 1, R.id.item_shopping_linear);
-        assertEquals("1", next(mine, ShoppingDetailActivity.class).getStringExtra("shoppId"));
+        assertEquals("1", extra(mine, ShoppingDetailActivity.class, "shoppId"));
 
         tap(mine, R.id.collection_product_linear);
         int products = R.id.collection_product_recyclerview;
         assertEquals("有机小油菜", textIn(mine, products, 0, R.id.item_classify_list_title));
         tapIn(mine, products, 0, R.id.item_product_delet);
-        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("取消成功", toast());
         assertEquals(1, ((ViewGroup) mine.findViewById(products)).getChildCount());
         assertEquals("陕北红枣", textIn(mine, products, 0, R.id.item_classify_list_title));
         tapIn(mine, products, 0, R.id.itemLinear);
-        assertEquals("102", next(mine, ProductDetailActivity.class).getStringExtra("productDetailId"));
+        assertEquals("102", extra(mine, ProductDetailActivity.class, "productDetailId"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.example.yunlian.person;
 
+import com.example.yunlian.AppTest;
 import com.example.yunlian.R;
 import com.example.yunlian.activity.person.LoginPasswordActivity;
 
@@ -10,7 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 29: change the login password. */
-public class LoginPasswordTest extends PersonBase {
+public class LoginPasswordTest extends AppTest {
 
     private static LoginPasswordActivity submit(LoginPasswordActivity screen, String old, String password, String again) {
         type(screen, R.id.login_passwoed_original, old);

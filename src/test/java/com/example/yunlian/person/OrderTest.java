@@ -1,8 +1,5 @@
 package com.example.yunlian.person;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,26 +16,10 @@ import com.example.yunlian.activity.person.PublishEvaluationActivity;
 import com.example.yunlian.activity.shoppingcar.MakeSureOrderActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
 
-import javax.imageio.ImageIO;
-
-import static com.example.yunlian.shoppingcar.CartTest.addToCart;
-import static com.example.yunlian.shoppingcar.CartTest.cart;
-import static com.example.yunlian.shoppingcar.CartTest.fromMine;
-import static com.example.yunlian.shoppingcar.CartTest.next;
-import static com.example.yunlian.shoppingcar.CartTest.pay;
-import static com.example.yunlian.shoppingcar.CartTest.tapIn;
-import static com.example.yunlian.shoppingcar.CartTest.text;
-import static com.example.yunlian.shoppingcar.CartTest.textIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 22-24: tracking orders (API #49-#51), reviewing a bought item (#52), my reviews (#53). */
 public class OrderTest extends AppTest {
@@ -46,11 +27,10 @@ public class OrderTest extends AppTest {
 
     /** Buys one of a product with the product page's buy-now call and the pay password. */
     private static void buy(String goodsId) {
-        ProductDetailActivity page = open(ProductDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productDetailId", goodsId));
+        ProductDetailActivity page = product(goodsId);
         page.loadNowBuy(goodsId, "", "1");
         settle();
-        pay(open(MakeSureOrderActivity.class, next(page, MakeSureOrderActivity.class)), "123456");
+        pay(follow(page, MakeSureOrderActivity.class), "123456");
     }
 
     /** Buys a product, confirms its receipt and opens its review page from the 已完成 tab. */
@@ -60,21 +40,14 @@ public class OrderTest extends AppTest {
         tapIn(orders, ROWS, 0, R.id.item_order_again_btn);
         tap(orders, R.id.order_list_complete_linear);
         tapIn(orders, ROWS, 0, R.id.item_order_state_btn);
-        return open(PublishEvaluationActivity.class, next(orders, PublishEvaluationActivity.class));
+        return follow(orders, PublishEvaluationActivity.class);
     }
 
-    /** Picks a picture on the phone through the "+" cell and the dialog's gallery button. */
-    private static void pickPicture(PublishEvaluationActivity page, int width) throws IOException {
+    /** Picks a picture on the phone through the "+" cell. */
+    private static void addPicture(PublishEvaluationActivity page, int width) throws IOException {
         RecyclerView cells = (RecyclerView) page.findViewById(R.id.publish_evalution_recyclerView);
         cells.getChildAt(cells.getChildCount() - 1).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.dialog_photo).performClick();
-        File file = File.createTempFile("pick", ".png");
-        file.deleteOnExit();
-        ImageIO.write(new BufferedImage(width, 30, BufferedImage.TYPE_INT_RGB), "png", file);
-        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(file)));
-        settle();
+        pickPicture(page, width);
     }
 
     @Test
@@ -85,7 +58,7 @@ public class OrderTest extends AppTest {
         MainActivity main = cart();
         tap(main, R.id.iv_check_all);
         tap(main, R.id.shopping_acount);
-        pay(open(MakeSureOrderActivity.class, next(main, MakeSureOrderActivity.class)), "123456");
+        pay(follow(main, MakeSureOrderActivity.class), "123456");
 
         OrderListActivity orders = fromMine(R.id.mine_my_order_linear, OrderListActivity.class);
         assertEquals("有机小油菜", textIn(orders, ROWS, 0, R.id.order_detail_product_item_name));
@@ -98,16 +71,16 @@ public class OrderTest extends AppTest {
         tap(orders, R.id.order_list_receiving_linear);
         assertEquals("有机小油菜", textIn(orders, ROWS, 0, R.id.order_detail_product_item_name));
         tapIn(orders, ROWS, 0, R.id.item_order_again_btn);
-        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("确认收货成功", toast());
         tapIn(orders, ROWS, 1, R.id.item_order_again_btn);
-        assertEquals("订单已确认收货", ShadowToast.getTextOfLatestToast());
+        assertEquals("订单已确认收货", toast());
         tap(orders, R.id.order_list_complete_linear);
         assertEquals("有机小油菜", textIn(orders, ROWS, 0, R.id.order_detail_product_item_name));
         assertEquals(View.VISIBLE, ((ViewGroup) orders.findViewById(ROWS)).getChildAt(0)
                 .findViewById(R.id.item_order_state_btn).getVisibility());
 
         tapIn(orders, ROWS, 0, R.id.item_order_linear);
-        OrderDetailActivity detail = open(OrderDetailActivity.class, next(orders, OrderDetailActivity.class));
+        OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
         assertEquals("确认", text(detail, R.id.order_detail_state_name));
         assertEquals("张三", text(detail, R.id.order_detail_user_name));
         assertEquals("陕北红枣", textIn(detail, R.id.order_detail_product_item_linear, 1, R.id.order_detail_product_item_name));
@@ -120,18 +93,18 @@ public class OrderTest extends AppTest {
         PublishEvaluationActivity page = boughtAndReceived("301");
         assertEquals("商务大床房", text(page, R.id.publish_evalution_describe));
         tap(page, R.id.title_right_tv);
-        assertEquals("请输入评级内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入评级内容", toast());
 
         type(page, R.id.publish_evalution_content, "房间干净，早餐丰富");
         tap(page, R.id.publish_evalution_anonymous);
-        pickPicture(page, 40);
-        pickPicture(page, 50);
+        addPicture(page, 40);
+        addPicture(page, 50);
         assertEquals(3, ((ViewGroup) page.findViewById(R.id.publish_evalution_recyclerView)).getChildCount());
         tap(page, R.id.title_right_tv);
-        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
-        assertNotNull(next(page, EvaluationSuccessActivity.class));
+        assertEquals("评价成功", toast());
+        assertEquals(EvaluationSuccessActivity.class.getName(), started(page).getComponent().getClassName());
         tap(page, R.id.title_right_tv);
-        assertEquals("该商品已评价", ShadowToast.getTextOfLatestToast());
+        assertEquals("该商品已评价", toast());
     }
 
     @Test
@@ -139,7 +112,7 @@ public class OrderTest extends AppTest {
         login("13800000001", "abc123");
         PublishEvaluationActivity page = boughtAndReceived("302");
         type(page, R.id.publish_evalution_content, "套房很大");
-        pickPicture(page, 60);
+        addPicture(page, 60);
         tap(page, R.id.title_right_tv);
 
         EvaluationListActivity reviews = fromMine(R.id.mine_my_appraise_linear, EvaluationListActivity.class);

@@ -1,7 +1,10 @@
 package com.example.yunlian.person;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import com.example.yunlian.AppTest;
 import com.example.yunlian.R;
 import com.example.yunlian.activity.account.LoginActivity;
 import com.example.yunlian.activity.person.ForgetPasswordOneActivity;
@@ -15,7 +18,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 30 (set or change the pay password) and 31 (reset it by SMS). */
-public class PayPasswordTest extends PersonBase {
+public class PayPasswordTest extends AppTest {
+
+    private static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
 
     private static void enter(PayPasswordActivity screen, int id, String digits) {
         type(screen, id, digits);
@@ -26,7 +33,7 @@ public class PayPasswordTest extends PersonBase {
         PaySettingActivity setting = open(PaySettingActivity.class);
         assertEquals("修改支付密码", text(setting, R.id.pay_setting_update));
         tap(setting, R.id.pay_setting_update);
-        PayPasswordActivity screen = next(setting, PayPasswordActivity.class);
+        PayPasswordActivity screen = follow(setting, PayPasswordActivity.class);
         enter(screen, R.id.pay_original_password_edt, old);
         enter(screen, R.id.pay_new_password_edt, password);
         enter(screen, R.id.pay_agine_password_edt, again);
@@ -48,7 +55,7 @@ public class PayPasswordTest extends PersonBase {
         PaySettingActivity setting = open(PaySettingActivity.class);
         assertEquals("设置支付密码", text(setting, R.id.pay_setting_update));
         tap(setting, R.id.pay_setting_update);
-        PayPasswordActivity screen = next(setting, PayPasswordActivity.class);
+        PayPasswordActivity screen = follow(setting, PayPasswordActivity.class);
         assertFalse(shown(screen, R.id.pay_original_password_edt));
         enter(screen, R.id.pay_new_password_edt, "555555");
         enter(screen, R.id.pay_agine_password_edt, "555555");
@@ -89,7 +96,7 @@ public class PayPasswordTest extends PersonBase {
         login("13800000003", "abc123");
         PaySettingActivity setting = open(PaySettingActivity.class);
         tap(setting, R.id.pay_setting_forget);
-        ForgetPasswordOneActivity screen = next(setting, ForgetPasswordOneActivity.class);
+        ForgetPasswordOneActivity screen = follow(setting, ForgetPasswordOneActivity.class);
         tap(screen, R.id.forget_password_getcode_btn);
         assertEquals("发送成功", toast());
         screen = reset(server.smsCode("pay", "13800000003"), "135790", "135790");

@@ -1,14 +1,10 @@
 package com.example.yunlian.person;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.yunlian.AppTest;
 import com.example.yunlian.R;
@@ -20,14 +16,10 @@ import com.example.yunlian.activity.person.OnlineTopUpActivity;
 import com.example.yunlian.activity.person.SubmitTransferVoucherActivity;
 import com.example.yunlian.bean.UserInfo;
 import com.example.yunlian.utils.PreUtils;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
@@ -47,24 +39,6 @@ public class PayingTest extends AppTest {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = info.packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
-    /** Taps a view of the pop-up shown last (the pay-way sheet, the photo sheet). */
-    private static void tapPopup(int id) {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
-        settle();
-    }
-
-    private static boolean popupShowing() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String userType() {
@@ -121,21 +95,16 @@ public class PayingTest extends AppTest {
 
         tap(voucher, R.id.submit_transfer_card_list_image);
         Intent chooser = started(voucher);
-        OilCardActivity cards = open(OilCardActivity.class, chooser);
-        ListView list = ((PullToRefreshListView) cards.findViewById(R.id.oil_card_listview)).getRefreshableView();
+        OilCardActivity oil = open(OilCardActivity.class, chooser);
+        ListView list = cards(oil);
         assertEquals(2, list.getChildCount());
         list.getChildAt(1).findViewById(R.id.item_oil_card_linear).performClick();
-        shadowOf(voucher).receiveResult(chooser, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
+        shadowOf(voucher).receiveResult(chooser, shadowOf(oil).getResultCode(), shadowOf(oil).getResultIntent());
         assertEquals("建设银行", text(voucher, R.id.submit_transfer_back_name_tv));
         assertTrue(text(voucher, R.id.submit_transfer_card_number_tv).endsWith("0022"));
 
         tap(voucher, R.id.submit_transfer_image);
-        tapPopup(R.id.dialog_photo);
-        File picture = new File(voucher.getCacheDir(), "voucher.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(voucher).receiveResult(started(voucher), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pickPicture(voucher, 40);
         tap(voucher, R.id.submit_transfer_submit_btn);
         assertEquals("提交成功，等待审核", toast());
     }
@@ -200,15 +169,13 @@ public class PayingTest extends AppTest {
         tapPopup(R.id.dialog_choose_pay_alipay);
         tapPopup(R.id.dialog_choose_pay_payment_btn);
         assertEquals("没有安装支付宝", toast());
-        assertTrue(popupShowing());
+        assertTrue(popup().isShowing());
     }
 
     @Test
     public void aPayScreenWithAStaleLoginSendsTheUserToLogIn() {
         login("13800000001", "abc123");
-        UserInfo user = (UserInfo) PreUtils.getUserFromShare(RuntimeEnvironment.getApplication());
-        user.getData().setToken("stale");
-        PreUtils.setUserToShare(RuntimeEnvironment.getApplication(), user);
+        staleToken();
         installAlipay();
         MerchantsGatheringActivity gathering = open(MerchantsGatheringActivity.class);
         type(gathering, R.id.merchant_gathering_account_et, "13800000003");
@@ -229,7 +196,7 @@ public class PayingTest extends AppTest {
         tapPopup(R.id.dialog_choose_pay_alipay);
         tapPopup(R.id.dialog_choose_pay_payment_btn);
         assertEquals("支付失败", toast());
-        assertFalse(popupShowing());
+        assertFalse(popup().isShowing());
         assertTrue(member.findViewById(R.id.my_member_one_shengji_linear).isShown());
         assertEquals("普通会员", userType());
     }

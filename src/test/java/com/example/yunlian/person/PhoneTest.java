@@ -2,6 +2,7 @@ package com.example.yunlian.person;
 
 import android.content.Intent;
 
+import com.example.yunlian.AppTest;
 import com.example.yunlian.R;
 import com.example.yunlian.activity.person.NewPhoneActivity;
 import com.example.yunlian.activity.person.PhoneActivity;
@@ -16,7 +17,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 28: change the bound phone, verifying the old one, then the new one. */
-public class PhoneTest extends PersonBase {
+public class PhoneTest extends AppTest {
+
+    /** A six-digit code other than the given one. */
+    private static String wrong(String code) {
+        return String.format("%06d", (Integer.parseInt(code) + 1) % 1000000);
+    }
 
     @Test
     public void changeTheBoundPhone() {
@@ -25,17 +31,17 @@ public class PhoneTest extends PersonBase {
         assertEquals("13800000003", text(phone, R.id.phone_tv));
         tap(phone, R.id.phone_get_code);
         assertEquals("发送成功", toast());
-        typeIn(popup(), R.id.dialog_getcode_code, server.smsCode("bind", "13800000003"));
+        typePopup(R.id.dialog_getcode_code, server.smsCode("bind", "13800000003"));
         assertEquals("手机验证成功", toast());
         assertTrue(phone.isFinishing());
 
-        UpdatePhoneActivity update = next(phone, UpdatePhoneActivity.class);
+        UpdatePhoneActivity update = follow(phone, UpdatePhoneActivity.class);
         tap(update, R.id.update_phone_btn);
-        NewPhoneActivity newPhone = next(update, NewPhoneActivity.class);
+        NewPhoneActivity newPhone = follow(update, NewPhoneActivity.class);
         type(newPhone, R.id.phone_tv, "13900000003");
         tap(newPhone, R.id.new_phone_get_code);
         assertEquals("发送成功", toast());
-        typeIn(popup(), R.id.dialog_getcode_code, server.smsCode("bind", "13900000003"));
+        typePopup(R.id.dialog_getcode_code, server.smsCode("bind", "13900000003"));
         assertEquals("修改绑定手机成功", toast());
         assertTrue(newPhone.isFinishing());
 
@@ -53,7 +59,7 @@ public class PhoneTest extends PersonBase {
 
         type(phone, R.id.phone_tv, "13800000001");
         tap(phone, R.id.phone_get_code);
-        typeIn(popup(), R.id.dialog_getcode_code, wrong(server.smsCode("bind", "13800000001")));
+        typePopup(R.id.dialog_getcode_code, wrong(server.smsCode("bind", "13800000001")));
         assertEquals("验证码错误", toast());
         assertFalse(phone.isFinishing());
     }
@@ -76,7 +82,7 @@ public class PhoneTest extends PersonBase {
         // The old phone was not verified, so the server refuses the change.
         type(newPhone, R.id.phone_tv, "13900000001");
         tap(newPhone, R.id.new_phone_get_code);
-        typeIn(popup(), R.id.dialog_getcode_code, server.smsCode("bind", "13900000001"));
+        typePopup(R.id.dialog_getcode_code, server.smsCode("bind", "13900000001"));
         assertEquals("原手机验证失败", toast());
         assertFalse(newPhone.isFinishing());
     }

@@ -1,9 +1,5 @@
 package com.example.yunlian.person;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -11,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.example.yunlian.AppTest;
 import com.example.yunlian.R;
 import com.example.yunlian.activity.MainActivity;
 import com.example.yunlian.activity.account.LoginActivity;
@@ -25,11 +22,8 @@ import com.example.yunlian.activity.person.UserNameActivity;
 import com.example.yunlian.view.wheel.WheelView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
@@ -39,17 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 27 (edit my profile) and 32 (settings, general and about pages). */
-public class ProfileTest extends PersonBase {
-
-    private static File picture() throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3388cc);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
+public class ProfileTest extends AppTest {
 
     private static WheelView firstWheel(View v) {
         if (v instanceof WheelView) {
@@ -82,15 +66,11 @@ public class ProfileTest extends PersonBase {
         assertEquals("男", text(center, R.id.person_center_sex_tv));
 
         tap(center, R.id.person_center_head_portrait);
-        tapIn(popup(), R.id.dialog_photo);
-        ShadowActivity.IntentForResult pick = shadowOf(center).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        shadowOf(center).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
-        settle();
+        pickPicture(center, 8);
         assertEquals("修改成功", toast());
 
         tap(center, R.id.person_center_sex_linear);
-        tapIn(popup(), R.id.dialog_women);
+        tapPopup(R.id.dialog_women);
         assertEquals("修改成功", toast());
 
         tap(center, R.id.person_center_user_name_linear);
@@ -103,9 +83,8 @@ public class ProfileTest extends PersonBase {
         assertEquals("小明", text(center, R.id.person_center_user_name_tv));
 
         tap(center, R.id.person_center_address_linear);
-        PopupWindow picker = popup();
-        dragOneRow(firstWheel(picker.getContentView()));
-        tapIn(picker, android.R.id.button1);
+        dragOneRow(firstWheel(popup().getContentView()));
+        tapPopup(android.R.id.button1);
         assertEquals("修改成功", toast());
         assertEquals("陕西西安雁塔区", text(center, R.id.person_center_address_tv));
 
@@ -140,10 +119,7 @@ public class ProfileTest extends PersonBase {
         assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
 
         login("13800000001", "abc123");
-        main = open(MainActivity.class);
-        tap(main, R.id.my);
-        tap(main, R.id.mine_setting_tv);
-        SettingActivity setting = next(main, SettingActivity.class);
+        SettingActivity setting = fromMine(R.id.mine_setting_tv, SettingActivity.class);
         assertEquals("138****0001", text(setting, R.id.setting_phone_tv));
         int[] rows = {R.id.setting_person_message, R.id.setting_phone, R.id.setting_login_password_linear,
                 R.id.setting_pay, R.id.setting_general, R.id.setting_about};
@@ -166,9 +142,9 @@ public class ProfileTest extends PersonBase {
         tap(general, R.id.general_clear_cache);
         PopupWindow dialog = popup();
         assertTrue(dialog.isShowing());
-        tapIn(dialog, R.id.dialog_cache_makesure);
+        tapPopup(R.id.dialog_cache_makesure);
         assertTrue(dialog.isShowing());
-        tapIn(dialog, R.id.dialog_cache_cancel);
+        tapPopup(R.id.dialog_cache_cancel);
         assertFalse(dialog.isShowing());
     }
 }

@@ -1,6 +1,5 @@
 package com.example.yunlian.person;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,9 +13,6 @@ import com.example.yunlian.AppTest;
 import com.example.yunlian.R;
 import com.example.yunlian.activity.person.MyTeamActivity;
 import com.example.yunlian.activity.person.RecommendActivity;
-import com.example.yunlian.application.BaseApplication;
-import com.example.yunlian.bean.UserInfo;
-import com.example.yunlian.utils.PreUtils;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
@@ -25,8 +21,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.jimi_wu.ptlrecyclerview.PullToLoad.PullToLoadRecyclerView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -36,10 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 43 (my team, API #72) and job 44 (referral QR code and sharing it, API #73). */
 public class TeamAndReferralTest extends AppTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The text of the QR code the view shows, once Picasso (handing over in 200 ms batches) put it there. */
     private static String code(ImageView view) {
@@ -79,12 +69,10 @@ public class TeamAndReferralTest extends AppTest {
         assertEquals("推荐人：张三", text(team, R.id.my_team_tuijianren));
         assertEquals("0", text(team, R.id.my_team_jifen_number));
 
-        UserInfo user = (UserInfo) PreUtils.getUserFromShare(BaseApplication.context);
-        user.getData().setToken("stale");
-        PreUtils.setUserToShare(BaseApplication.context, user);
+        staleToken();
         team = open(MyTeamActivity.class);
         assertEquals("推荐人：示例平台", text(team, R.id.my_team_tuijianren));
-        assertEquals("用户身份验证错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户身份验证错误", toast());
     }
 
     @Test
@@ -94,11 +82,11 @@ public class TeamAndReferralTest extends AppTest {
         assertEquals("YL0001", code((ImageView) recommend.findViewById(R.id.recommend_qr_code)));
 
         tap(recommend, R.id.title_right_iv);
-        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow share = popup();
         share.getContentView().findViewById(R.id.dialog_share_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) recommend.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("示例品牌", clipboard.getText().toString());
-        assertEquals("复制成功，可以发给朋友们了。", ShadowToast.getTextOfLatestToast());
+        assertEquals("复制成功，可以发给朋友们了。", toast());
         assertFalse(share.isShowing());
     }
 
@@ -110,9 +98,9 @@ public class TeamAndReferralTest extends AppTest {
         String[] toasts = {"没有安装qq", "没有安装微信", "没有安装微信", "没有安装新浪微博"};
         for (int i = 0; i < buttons.length; i++) {
             tap(recommend, R.id.title_right_iv);
-            PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            PopupWindow share = popup();
             share.getContentView().findViewById(buttons[i]).performClick();
-            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            assertEquals(toasts[i], toast());
             assertFalse(share.isShowing());
         }
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -16,22 +15,11 @@ import com.example.yunlian.activity.account.LoginActivity;
 import com.example.yunlian.activity.classifyActivity.ProductDetailActivity;
 import com.example.yunlian.activity.classifyActivity.ProductEvalutaionActivity;
 import com.example.yunlian.activity.shoppingcar.MakeSureOrderActivity;
-import com.example.yunlian.application.BaseApplication;
-import com.example.yunlian.bean.UserInfo;
-import com.example.yunlian.utils.PreUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,18 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 13, 16, 18 and 19: a product page, its collect button and its spec dialog. */
 public class ProductTest extends AppTest {
 
-    private static ProductDetailActivity product(String id) {
-        return open(ProductDetailActivity.class, new Intent().putExtra("productDetailId", id));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private static String startedClass(Activity activity) {
         return started(activity).getComponent().getClassName();
     }
@@ -61,36 +37,10 @@ public class ProductTest extends AppTest {
         return ((TextView) page.findViewById(R.id.product_detail_collect)).getCurrentTextColor();
     }
 
-    /** The spec dialog the page opened last. */
-    private static View dialog() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static void press(int id) {
-        dialog().findViewById(id).performClick();
-        settle();
-    }
-
     /** Taps value n of spec group g in the dialog. */
     private static void pick(int g, int n) {
-        ViewGroup groups = (ViewGroup) dialog().findViewById(R.id.dialog_product_specifications_linear);
+        ViewGroup groups = (ViewGroup) popup(R.id.dialog_product_specifications_linear);
         ((ViewGroup) groups.getChildAt(g).findViewById(R.id.dialog_product_specifications_tagview)).getChildAt(n).performClick();
-    }
-
-    private static String token() {
-        return ((UserInfo) PreUtils.getUserFromShare(BaseApplication.context)).getData().getToken();
-    }
-
-    /** A call to the server as the app makes it (a form POST); its JSON reply. */
-    private static JsonObject call(String method, String... kv) throws IOException {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/" + method).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
     }
 
     private static String first(JsonObject reply, String list, String key) {
@@ -141,11 +91,9 @@ public class ProductTest extends AppTest {
     @Test
     public void aStaleLoginIsDroppedAndTheProductLoadsWithoutIt() {
         login("13800000001", "abc123");
-        UserInfo user = (UserInfo) PreUtils.getUserFromShare(BaseApplication.context);
-        user.getData().setToken("stale");
-        PreUtils.setUserToShare(BaseApplication.context, user);
+        staleToken();
         ProductDetailActivity page = product("202");
-        assertFalse(PreUtils.getBoolean(BaseApplication.context, "login", false));
+        assertFalse(loggedIn());
         assertEquals("有机小油菜", text(page, R.id.product_detail_name_tv));
     }
 
@@ -177,7 +125,7 @@ public class ProductTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), startedClass(page));
         for (int button : new int[]{R.id.product_add_shopping, R.id.product_buy}) {
             tap(page, button);
-            press(R.id.dialog_product_can_shu_btn);
+            tapPopup(R.id.dialog_product_can_shu_btn);
             assertEquals("您还没有登录,请先登录", toast());
             assertEquals(LoginActivity.class.getName(), startedClass(page));
         }
@@ -188,15 +136,15 @@ public class ProductTest extends AppTest {
         login("13800000002", "abc123");
         ProductDetailActivity page = product("101");
         tap(page, R.id.product_add_shopping);
-        press(R.id.dialog_product_can_shu_btn);
+        tapPopup(R.id.dialog_product_can_shu_btn);
         assertEquals("请选择产品规格", toast());
-        press(R.id.tv_goods_subtraction);
+        tapPopup(R.id.tv_goods_subtraction);
         assertEquals("数量不能小于1", toast());
         pick(0, 1);
         pick(1, 1);
-        assertEquals("枣泥,12枚", ((TextView) dialog().findViewById(R.id.dialog_canshu_choose_shuxing)).getText().toString());
-        press(R.id.tv_goods_add);
-        press(R.id.dialog_product_can_shu_btn);
+        assertEquals("枣泥,12枚", ((TextView) popup(R.id.dialog_canshu_choose_shuxing)).getText().toString());
+        tapPopup(R.id.tv_goods_add);
+        tapPopup(R.id.dialog_product_can_shu_btn);
         assertEquals("加入购物车成功", toast());
         JsonObject row = call("getShoppingCar", "token", token()).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("口味:枣泥 规格:12枚", row.get("goods_attr").getAsString());
@@ -208,13 +156,13 @@ public class ProductTest extends AppTest {
         login("13800000003", "abc123");
         tap(product("101"), R.id.product_add_shopping);
         pick(0, 0);
-        press(R.id.dialog_product_can_shu_btn);
+        tapPopup(R.id.dialog_product_can_shu_btn);
         assertEquals("请选择商品规格", toast());
         tap(product("202"), R.id.product_buy);
         for (int i = 0; i < 5; i++) {
-            press(R.id.tv_goods_add);
+            tapPopup(R.id.tv_goods_add);
         }
-        press(R.id.dialog_product_can_shu_btn);
+        tapPopup(R.id.dialog_product_can_shu_btn);
         assertEquals("库存不足", toast());
     }
 
@@ -223,8 +171,8 @@ public class ProductTest extends AppTest {
         login("13800000001", "abc123");
         ProductDetailActivity page = product("102");
         tap(page, R.id.product_buy);
-        press(R.id.tv_goods_add);
-        press(R.id.dialog_product_can_shu_btn);
+        tapPopup(R.id.tv_goods_add);
+        tapPopup(R.id.dialog_product_can_shu_btn);
         Intent order = started(page);
         assertEquals(MakeSureOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("2", order.getStringExtra("makeSureOrderTotal"));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.example.yunlian.AppTest;
 import com.example.yunlian.R;
@@ -13,15 +12,11 @@ import com.example.yunlian.activity.classifyActivity.ClassifyListActivity;
 import com.example.yunlian.activity.merchment.ShoppingClassflyActivity;
 import com.example.yunlian.activity.merchment.ShoppingDetailActivity;
 import com.example.yunlian.adapter.ShoppingNewListAdapter;
-import com.example.yunlian.application.BaseApplication;
 import com.example.yunlian.bean.ShoppingNewBean;
-import com.example.yunlian.bean.UserInfo;
-import com.example.yunlian.utils.PreUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,14 +38,6 @@ public class ShopTest extends AppTest {
     @Before
     public void openAShopOnce() {
         shop("4").finish();
-    }
-
-    private static ShoppingDetailActivity shop(String id) {
-        return open(ShoppingDetailActivity.class, new Intent().putExtra("shoppId", id));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView list(Activity activity, int id) {
@@ -102,7 +89,7 @@ public class ShopTest extends AppTest {
     public void followingAShopCountsOnceAndNeedsALogin() {
         ShoppingDetailActivity shop = shop("2");
         tap(shop, R.id.shopping_is_guanzhu);
-        assertEquals("您还没有登录，请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还没有登录，请先登录", toast());
         assertEquals(LoginActivity.class.getName(), started(shop).getComponent().getClassName());
 
         login("13800000003", "abc123");
@@ -110,11 +97,11 @@ public class ShopTest extends AppTest {
         assertEquals(R.mipmap.focus_on, followIcon(shop));
         int fans = Integer.parseInt(text(shop, R.id.shopping_detail_fans));
         tap(shop, R.id.shopping_is_guanzhu);
-        assertEquals("添加关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加关注成功", toast());
         assertEquals(R.mipmap.focused, followIcon(shop));
         assertEquals(String.valueOf(fans + 1), text(shop, R.id.shopping_detail_fans));
         tap(shop, R.id.shopping_is_guanzhu);
-        assertEquals("已关注", ShadowToast.getTextOfLatestToast());
+        assertEquals("已关注", toast());
         assertEquals(String.valueOf(fans + 1), text(shop, R.id.shopping_detail_fans));
 
         shop = shop("2");
@@ -125,11 +112,9 @@ public class ShopTest extends AppTest {
     @Test
     public void aStaleLoginIsDroppedAndTheShopLoadsWithoutIt() {
         login("13800000001", "abc123");
-        UserInfo user = (UserInfo) PreUtils.getUserFromShare(BaseApplication.context);
-        user.getData().setToken("stale");
-        PreUtils.setUserToShare(BaseApplication.context, user);
+        staleToken();
         ShoppingDetailActivity shop = shop("3");
-        assertFalse(PreUtils.getBoolean(BaseApplication.context, "login", false));
+        assertFalse(loggedIn());
         assertEquals("悦居酒店", text(shop, R.id.shopping_detail_name));
     }
 }

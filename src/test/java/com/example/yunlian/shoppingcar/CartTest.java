@@ -4,80 +4,29 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.example.yunlian.AppTest;
 import com.example.yunlian.R;
 import com.example.yunlian.activity.MainActivity;
-import com.example.yunlian.activity.classifyActivity.ProductDetailActivity;
 import com.example.yunlian.activity.shoppingcar.MakeSureOrderActivity;
 import com.example.yunlian.activity.shoppingcar.MakeSurePayActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 20 and 21: the cart (API #44-#46), confirming an order and paying it (#47, #48). */
 public class CartTest extends AppTest {
 
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the view with the id in the given row of a list. */
-    public static void tapIn(Activity activity, int list, int row, int id) {
-        ((ViewGroup) activity.findViewById(list)).getChildAt(row).findViewById(id).performClick();
-        settle();
-    }
-
-    public static String textIn(Activity activity, int list, int row, int id) {
-        return ((TextView) ((ViewGroup) activity.findViewById(list)).getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    /** Puts a product without specs into the cart through the product page's add-to-cart call. */
-    public static void addToCart(String goodsId, String num) {
-        ProductDetailActivity page = open(ProductDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productDetailId", goodsId));
-        page.loadAddCar(goodsId, "", num);
-        settle();
-    }
-
     /** The screen of the given class that the app opened last, if any (others are passed over). */
-    public static Intent next(Activity activity, Class<?> screen) {
-        Intent found = null;
+    private static Intent next(Activity activity, Class<?> screen) {
         for (Intent i = started(activity); i != null; i = started(activity)) {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                found = i;
+                return i;
             }
         }
-        return found;
-    }
-
-    /** Opens a screen from its row on the Mine tab. */
-    public static <T extends Activity> T fromMine(int row, Class<T> screen) {
-        MainActivity main = open(MainActivity.class);
-        tap(main, R.id.my);
-        tap(main, row);
-        return open(screen, next(main, screen));
-    }
-
-    public static MainActivity cart() {
-        MainActivity main = open(MainActivity.class);
-        tap(main, R.id.shopcart);
-        return main;
-    }
-
-    /** Types the pay password into the dialog that 提交订单 opens. */
-    public static void pay(MakeSureOrderActivity order, String password) {
-        tap(order, R.id.make_sure_order_submit);
-        PopupWindow dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((TextView) dialog.getContentView().findViewById(R.id.dialog_pay_password_edt)).setText(password);
-        settle();
+        return null;
     }
 
     @Test
@@ -92,7 +41,7 @@ public class CartTest extends AppTest {
         assertEquals("秦味坊特产店", textIn(main, list, 2, R.id.goods_group_name));
 
         tapIn(main, list, 3, R.id.goods_child_add);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功", toast());
         tapIn(main, list, 1, R.id.goods_child_sub);
         tap(main, R.id.iv_check_all);
         assertEquals("去结算(3)", text(main, R.id.shopping_acount));
@@ -101,7 +50,7 @@ public class CartTest extends AppTest {
         tap(main, R.id.title_right_tv);
         tapIn(main, list, 1, R.id.goods_child_check);
         tap(main, R.id.shopping_delet);
-        assertEquals("删除购物车成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("删除购物车成功", toast());
         assertEquals(2, ((ViewGroup) main.findViewById(list)).getChildCount());
         assertEquals("有机小油菜", textIn(main, list, 1, R.id.goods_child_name));
         assertEquals("1", textIn(main, list, 1, R.id.goods_child_num));
@@ -123,19 +72,19 @@ public class CartTest extends AppTest {
         addToCart("202", "5");
         main = cart();
         tap(main, R.id.shopping_acount);
-        assertEquals("请选择需要购买的商品", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择需要购买的商品", toast());
         assertNull(next(main, MakeSureOrderActivity.class));
         tapIn(main, R.id.expand_listview, 1, R.id.goods_child_add);
-        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("库存不足", toast());
         main = cart();
         assertEquals("5", textIn(main, R.id.expand_listview, 1, R.id.goods_child_num));
 
         tap(main, R.id.iv_check_all);
         tap(main, R.id.shopping_acount);
-        MakeSureOrderActivity order = open(MakeSureOrderActivity.class, next(main, MakeSureOrderActivity.class));
+        MakeSureOrderActivity order = follow(main, MakeSureOrderActivity.class);
         assertEquals(View.VISIBLE, order.findViewById(R.id.make_sure_no_address).getVisibility());
         tap(order, R.id.make_sure_order_submit);
-        assertEquals("还没有收货地址，请先添加收货地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("还没有收货地址，请先添加收货地址", toast());
     }
 
     @Test
@@ -145,18 +94,17 @@ public class CartTest extends AppTest {
         MainActivity main = cart();
         tapIn(main, R.id.expand_listview, 0, R.id.goods_group_check);
         tap(main, R.id.shopping_acount);
-        MakeSureOrderActivity order = open(MakeSureOrderActivity.class, next(main, MakeSureOrderActivity.class));
+        MakeSureOrderActivity order = follow(main, MakeSureOrderActivity.class);
         assertEquals("张三", text(order, R.id.make_sure_order_name));
         assertEquals("陕西西安雁塔区小寨路1号", text(order, R.id.make_sure_order_address));
         assertEquals("共1件", text(order, R.id.make_sure_order_account));
         assertEquals("实付款：￥314", text(order, R.id.make_sure_order_real_pay));
 
         pay(order, "111111");
-        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付密码错误", toast());
         assertNull(next(order, MakeSurePayActivity.class));
         pay(order, "123456");
-        Intent paid = next(order, MakeSurePayActivity.class);
-        assertEquals("￥314", text(open(MakeSurePayActivity.class, paid), R.id.make_sure_pay_price));
+        assertEquals("￥314", text(follow(order, MakeSurePayActivity.class), R.id.make_sure_pay_price));
         assertEquals("您的购物车空空如也，快去购物吧", text(cart(), R.id.progress_info_tv));
     }
 }
