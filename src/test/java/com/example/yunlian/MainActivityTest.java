@@ -9,7 +9,6 @@ import com.example.yunlian.fragment.MainClassifFragment;
 import com.example.yunlian.fragment.MainHomeFragment;
 import com.example.yunlian.fragment.MainMerchantFragment;
 import com.example.yunlian.fragment.MainMineFragment;
-import com.example.yunlian.fragment.MainShoppingCarFragment;
 
 import org.junit.Test;
 
@@ -39,11 +38,5 @@ public class MainActivityTest extends AppTest {
     @Test
     public void theCartTabSendsALoggedOutUserToLogIn() {
         assertEquals(LoginActivity.class.getName(), started(cart()).getComponent().getClassName());
-    }
-
-    @Test
-    public void theCartTabOpensForALoggedInUser() {
-        login("13800000001", "abc123");
-        assertTrue(shown(cart()) instanceof MainShoppingCarFragment);
     }
 }

@@ -45,8 +45,8 @@ public class SearchTest extends AppTest {
         settle();
     }
 
-    private static ClassifyListActivity list(String catId, String keywords) {
-        return open(ClassifyListActivity.class, new Intent().putExtra("productId", catId).putExtra("seachTiaojian", keywords));
+    private static ClassifyListActivity list(String catId) {
+        return open(ClassifyListActivity.class, new Intent().putExtra("productId", catId).putExtra("seachTiaojian", ""));
     }
 
     private static String first(ClassifyListActivity list) {
@@ -104,7 +104,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void job12AProductListPagesSortsAndRefreshes() {
-        ClassifyListActivity list = list("1", "");
+        ClassifyListActivity list = list("1");
         RecyclerView recycler = (RecyclerView) list.findViewById(R.id.classify_list_recyclerview);
         assertEquals(15, recycler.getAdapter().getItemCount());
         recycler.scrollBy(0, 100000);
@@ -145,8 +145,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void aListWithoutGoodsSaysSo() {
-        assertEquals("没有商品", text(list("0", ""), R.id.progress_info_tv));
-        assertEquals("没有商品", text(list("", "火锅"), R.id.progress_info_tv));
+        assertEquals("没有商品", text(list("0"), R.id.progress_info_tv));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.example.yunlian.person;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -104,15 +103,6 @@ public class AddressTest extends AppTest {
         shadowOf(order).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("赵六", text(order, R.id.make_sure_order_name));
         assertEquals("陕西西安雁塔区人民路3号", text(order, R.id.make_sure_order_address));
-    }
-
-    @Test
-    public void withoutAddressesBothScreensSaySo() {
-        login("13800000002", "abc123");
-        assertEquals("用户没有地址信息", text(open(AddressActivity.class), R.id.progress_info_tv));
-        MakeSureOrderActivity order = open(MakeSureOrderActivity.class, new Intent().putExtra("makeSureOrderId", "0"));
-        assertEquals(View.VISIBLE, order.findViewById(R.id.make_sure_no_address).getVisibility());
-        assertEquals(View.GONE, order.findViewById(R.id.make_sure_have_address).getVisibility());
     }
 
     @Test

@@ -83,6 +83,7 @@ public class CartTest extends AppTest {
         tap(main, R.id.shopping_acount);
         MakeSureOrderActivity order = follow(main, MakeSureOrderActivity.class);
         assertEquals(View.VISIBLE, order.findViewById(R.id.make_sure_no_address).getVisibility());
+        assertEquals(View.GONE, order.findViewById(R.id.make_sure_have_address).getVisibility());
         tap(order, R.id.make_sure_order_submit);
         assertEquals("还没有收货地址，请先添加收货地址", toast());
     }
