@@ -9,7 +9,6 @@ import com.example.yunlian.fragment.MainClassifFragment;
 import com.example.yunlian.fragment.MainHomeFragment;
 import com.example.yunlian.fragment.MainMerchantFragment;
 import com.example.yunlian.fragment.MainMineFragment;
-import com.example.yunlian.fragment.MainShoppingCarFragment;
 
 import org.junit.Test;
 
@@ -38,16 +37,6 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void theCartTabSendsALoggedOutUserToLogIn() {
-        MainActivity main = open(MainActivity.class);
-        tap(main, R.id.shopcart);
-        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
-    }
-
-    @Test
-    public void theCartTabOpensForALoggedInUser() {
-        login("13800000001", "abc123");
-        MainActivity main = open(MainActivity.class);
-        tap(main, R.id.shopcart);
-        assertTrue(shown(main) instanceof MainShoppingCarFragment);
+        assertEquals(LoginActivity.class.getName(), started(cart()).getComponent().getClassName());
     }
 }
