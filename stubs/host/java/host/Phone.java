@@ -18,6 +18,7 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.MessageQueue;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -57,6 +58,8 @@ public class Phone {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> forResult = new ArrayList<>();
     private Intent outside;
+    private Intent permissionRequest;
+    private Activity asker;
     private int toasts;
 
     public static void main(String[] args) {
@@ -152,8 +155,23 @@ public class Phone {
         }
         stack.add(c);
         forResult.add(forResultIntent);
-        c.setup();
+        show(c);
         surfaces(c.get().getWindow().getDecorView(), true);
+    }
+
+    /**
+     * Shows a new screen as a phone does: its first frame lays it out before anything else the app
+     * posted meanwhile is handled (such as a quick reply from the local server), which a barrier in
+     * the main queue holds back until then.
+     */
+    public static <T extends Activity> ActivityController<T> show(ActivityController<T> c) {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        int barrier = queue.postSyncBarrier();
+        try {
+            return c.setup();
+        } finally {
+            queue.removeSyncBarrier(barrier);
+        }
     }
 
     /** Runs the main looper until the app and its server calls are quiet, following activities. */
@@ -179,7 +197,7 @@ public class Phone {
             ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
             if (started != null) {
                 changed = true;
-                open(started.intent, started.requestCode >= 0);
+                open(activity, started.intent, started.requestCode >= 0);
             }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -216,11 +234,13 @@ public class Phone {
         }
     }
 
-    private void open(Intent intent, boolean withResult) {
+    private void open(Activity from, Intent intent, boolean withResult) {
         ComponentName component = intent.getComponent();
-        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            permissionRequest = intent;
+            asker = from;
             System.out.println("phone: the app asks for permission: " + String.join(", ",
-                    intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) + " (grant / deny)");
+                    intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + " (grant / deny)");
             return;
         }
         if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())
@@ -252,13 +272,17 @@ public class Phone {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
+    /** The answer goes back as the framework hands it: the result of its request, which ends the request. */
     private void permissions(boolean grant) {
-        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
-        if (request == null) throw new IllegalStateException("no permission was asked for");
-        int[] results = new int[request.requestedPermissions.length];
+        if (permissionRequest == null) throw new IllegalStateException("no permission was asked for");
+        String[] names = permissionRequest.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
         Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        shadowOf(asker).receiveResult(permissionRequest, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        permissionRequest = null;
     }
 
     /** The camera sees the given picture: it is handed to the app as one NV21 preview frame. */

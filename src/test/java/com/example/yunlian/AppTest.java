@@ -47,6 +47,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import host.Phone;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -108,9 +109,9 @@ public abstract class AppTest {
         return false;
     }
 
-    /** Builds and shows a screen, which is closed after the test. */
+    /** Builds and shows a screen as the phone does, which is closed after the test. */
     protected static <T extends Activity> ActivityController<T> build(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<T> controller = Phone.show(Robolectric.buildActivity(cls, intent));
         opened.add(controller);
         settle();
         return controller;

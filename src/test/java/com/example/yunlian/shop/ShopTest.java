@@ -14,7 +14,6 @@ import com.example.yunlian.activity.merchment.ShoppingDetailActivity;
 import com.example.yunlian.adapter.ShoppingNewListAdapter;
 import com.example.yunlian.bean.ShoppingNewBean;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -29,16 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 17: a shop's page, its tabs, categories and follow icon (a phone-sized screen, as ./start has). */
 @Config(qualifiers = "w360dp-h640dp")
 public class ShopTest extends AppTest {
-
-    /**
-     * The shop's reply fills the list of its home tab, which the page's first frame creates. The
-     * local server can answer before that frame (no phone network is that quick), so a shop is
-     * opened once first: the tab's list then exists when a test's shop answers.
-     */
-    @Before
-    public void openAShopOnce() {
-        shop("4").finish();
-    }
 
     private static RecyclerView list(Activity activity, int id) {
         return (RecyclerView) activity.findViewById(id);
