@@ -19,6 +19,8 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.MessageQueue;
+import android.text.InputFilter;
+import android.text.SpannedString;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -110,7 +112,7 @@ public class Phone {
                 }
                 break;
             case "type":
-                ((EditText) find(a[1])).setText(a.length > 2 ? a[2] : "");
+                type((EditText) find(a[1]), a.length > 2 ? a[2] : "");
                 break;
             case "row":
             case "hold":
@@ -142,6 +144,15 @@ public class Phone {
                 System.out.println("! steps: tap ID | type ID TEXT | row ID N | hold ID N | back | grant | deny"
                         + " | pick FILE | frame IMAGE | install PACKAGE | drag ID DY | wait SECONDS");
         }
+    }
+
+    /** Types into a field as the phone's keyboard does: a field for numbers takes only what its key listener lets in. */
+    public static void type(EditText field, CharSequence text) {
+        if (field.getKeyListener() instanceof InputFilter) {
+            CharSequence accepted = ((InputFilter) field.getKeyListener()).filter(text, 0, text.length(), new SpannedString(""), 0, 0);
+            if (accepted != null) text = accepted;
+        }
+        field.setText(text);
     }
 
     private Activity top() {

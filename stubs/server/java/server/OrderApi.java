@@ -186,7 +186,7 @@ public class OrderApi extends ShopApi {
             }
             sum += toDouble(g.s("shop_price")) * c.i("goods_number");
         }
-        int pay = (int) Math.round(sum);
+        int pay = (int) sum; // the whole yuan, as the app shows it
         if (pay > u.i("user_money")) {
             return fail("储值卡余额不足");
         }

@@ -126,7 +126,7 @@ public abstract class AppTest {
     }
 
     protected static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        Phone.type((EditText) activity.findViewById(id), text);
     }
 
     protected static void tap(Activity activity, int id) {
@@ -171,7 +171,7 @@ public abstract class AppTest {
     }
 
     protected static void typePopup(int id, String text) {
-        ((EditText) popup(id)).setText(text);
+        Phone.type((EditText) popup(id), text);
         settle();
     }
 

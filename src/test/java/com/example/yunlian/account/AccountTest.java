@@ -190,7 +190,7 @@ public class AccountTest extends AppTest {
         type(reg, R.id.register_phone, "13922223333");
         sendCode(reg, R.id.register_code_btn);
         assertEquals("发送成功", toast());
-        type(reg, R.id.register_code, "wrong");
+        type(reg, R.id.register_code, "12345"); // wrong: the server sends six digits
         type(reg, R.id.regoster_password, "pass99");
         type(reg, R.id.register_password_again, "pass98");
         tap(reg, R.id.register_finish_btn);
@@ -256,7 +256,7 @@ public class AccountTest extends AppTest {
 
         code = open(RegisteredCodeActivity.class, new Intent().putExtra("phone", "13800000001"));
         sendCode(code, R.id.registered_code_send_code_btn);
-        type(code, R.id.registered_code_edit_code, "wrong");
+        type(code, R.id.registered_code_edit_code, "12345"); // wrong: the server sends six digits
         tap(code, R.id.registered_code_next_btn);
         assertEquals("验证码错误", toast());
         assertNull(started(code));

@@ -1,15 +1,21 @@
 package com.example.yunlian.person;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.yunlian.AppTest;
 import com.example.yunlian.R;
+import com.example.yunlian.activity.MainActivity;
 import com.example.yunlian.activity.person.AddAddressActivity;
 import com.example.yunlian.activity.person.AddressActivity;
 import com.example.yunlian.activity.person.AddressWriteActivity;
+import com.example.yunlian.activity.person.OrderDetailActivity;
+import com.example.yunlian.activity.person.OrderListActivity;
+import com.example.yunlian.activity.person.ValueCardActivity;
 import com.example.yunlian.activity.shoppingcar.MakeSureOrderActivity;
+import com.example.yunlian.activity.shoppingcar.MakeSurePayActivity;
 import com.example.yunlian.bean.AddressListBean;
 import com.example.yunlian.view.wheel.WheelView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -88,21 +94,35 @@ public class AddressTest extends AppTest {
     }
 
     @Test
-    public void theOrderScreenShowsTheDefaultAddressAndTakesThePickedOne() {
+    public void anAddressPickedOnTheOrderScreenTakesTheOrderWhichChargesTheAmountShown() {
         login("13800000003", "abc123");
+        addToCart("511", "1"); // 9.90, with 15.00 shipping
+        MainActivity main = cart();
+        tap(main, R.id.iv_check_all);
+        tap(main, R.id.shopping_acount);
+        MakeSureOrderActivity order = follow(main, MakeSureOrderActivity.class);
+        assertEquals(View.VISIBLE, order.findViewById(R.id.make_sure_no_address).getVisibility());
+
+        tap(order, R.id.make_sure_no_address);
+        Intent pick = started(order);
         add("王五", "13700001111", 3, "文三路5号");
         add("赵六", "13600000000", 1, "人民路3号");
-        MakeSureOrderActivity order = open(MakeSureOrderActivity.class, new Intent().putExtra("makeSureOrderId", "0"));
-        assertEquals("王五", text(order, R.id.make_sure_order_name));
-
-        tap(order, R.id.make_sure_have_address);
-        Intent pick = started(order);
         AddressActivity list = open(AddressActivity.class, pick);
         rows(list).getChildAt(1).performClick();
         assertTrue(list.isFinishing());
         shadowOf(order).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("赵六", text(order, R.id.make_sure_order_name));
         assertEquals("陕西西安雁塔区人民路3号", text(order, R.id.make_sure_order_address));
+        pay(order, "654321");
+        assertEquals("￥24", text(follow(order, MakeSurePayActivity.class), R.id.make_sure_pay_price));
+        assertEquals("276", text(open(ValueCardActivity.class), R.id.value_crad_jifen));
+        OrderListActivity orders = fromMine(R.id.mine_my_order_linear, OrderListActivity.class);
+        tapIn(orders, R.id.order_list_listview, 0, R.id.item_order_linear);
+        assertEquals("赵六", text(follow(orders, OrderDetailActivity.class), R.id.order_detail_user_name));
+
+        // A new order screen shows the default address, the list's first.
+        order = open(MakeSureOrderActivity.class, new Intent().putExtra("makeSureOrderId", "0"));
+        assertEquals("王五", text(order, R.id.make_sure_order_name));
     }
 
     @Test

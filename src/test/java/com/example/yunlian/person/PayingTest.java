@@ -151,7 +151,8 @@ public class PayingTest extends AppTest {
     public void collectionChecksItsFieldsAndThePayWaySheetItsChoice() {
         login("13800000001", "abc123");
         MerchantsGatheringActivity gathering = open(MerchantsGatheringActivity.class);
-        type(gathering, R.id.merchant_gathering_amount_et, "120");
+        type(gathering, R.id.merchant_gathering_amount_et, "12.5");
+        assertEquals("125", text(gathering, R.id.merchant_gathering_amount_et)); // whole yuan: no point is taken
         tap(gathering, R.id.merchant_gathering_makesure_btn);
         assertEquals("请输入账号", toast());
         type(gathering, R.id.merchant_gathering_account_et, "13800000003");

@@ -231,9 +231,8 @@ public class MakeSureOrderActivity extends BaseActivity {
         makeSureOrderSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // addressBean is set by any successful address response, even one with an empty
-                // list.
-                if (addressBean == null) {
+                // dataBeanAddress is the first listed address or the one picked from the list.
+                if (dataBeanAddress == null) {
                     UiUtils.toast("还没有收货地址，请先添加收货地址");
                 } else {
                     // 支付密码弹窗
@@ -379,7 +378,7 @@ public class MakeSureOrderActivity extends BaseActivity {
         // Submits the chosen address, cart id, password, remark and token. Invoice, delivery time
         // and out-of-stock handling are sent as fixed values.
         loading.showLoading();
-        Log.e("yunlian", addressBean.getData().get(0).getAddress_id() + "=====" + makeSureOrderId + "=====" + getMakeRemake + "======");
+        Log.e("yunlian", dataBeanAddress.getAddress_id() + "=====" + makeSureOrderId + "=====" + getMakeRemake + "======");
         OkHttpUtils.post().url(NetUtil.submitOrder())
                 .addParams("addr_id", dataBeanAddress.getAddress_id())
                 .addParams("cart_id", makeSureOrderId)
