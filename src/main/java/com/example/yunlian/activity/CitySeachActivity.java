@@ -210,9 +210,9 @@ public class CitySeachActivity extends BaseActivity {
                 etCitySearch.setFocusable(true);
                 rlCityTop.setVisibility(View.GONE);
                 rlCityTop2.setVisibility(View.VISIBLE);
-                rlCityTop2.requestFocus();
-                InputMethodManager imm = (InputMethodManager) rlCityTop2.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(rlCityTop2, 0);
+                etCitySearch2.requestFocus();
+                InputMethodManager imm = (InputMethodManager) etCitySearch2.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(etCitySearch2, 0);
 
             }
         });
@@ -283,11 +283,16 @@ public class CitySeachActivity extends BaseActivity {
         try {
             InputStream is = getResources().getAssets().open("city");
 
-            int size = is.available();
+            byte[] buffer;
+            try {
+                int size = is.available();
 
-            byte[] buffer = new byte[size];
+                buffer = new byte[size];
 
-            is.read(buffer);
+                is.read(buffer);
+            } finally {
+                is.close();
+            }
 
             String resultString = new String(buffer, "utf-8");
 
@@ -335,9 +340,13 @@ public class CitySeachActivity extends BaseActivity {
             //通过管理器打开文件并读取
             BufferedReader bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+            } finally {
+                bf.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
