@@ -157,6 +157,17 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTabHost == tabhost) {
+            mTabHost = null;
+        }
+        if (radiogroup == mainRg) {
+            radiogroup = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The content's top margin follows title visibility: the status bar height when VISIBLE, 0
      * when GONE. INVISIBLE leaves the margin unchanged.
