@@ -220,6 +220,8 @@ public class LoginActivity extends BaseActivity {
                             for (int j=0;j<loginSaveAccountBean.getDateBean().size();j++){
                                 if(loginSaveAccountBean.getDateBean().get(j).getUser_account().equals(phone)){
                                     isSave=true;
+                                    loginSaveAccountBean.getDateBean().get(j).setUser_password(isRemberPassword ? password : "");
+                                    PreUtils.setUserAccountShare(LoginActivity.this,loginSaveAccountBean);
                                 }
                             }
                             if(isSave==false){
