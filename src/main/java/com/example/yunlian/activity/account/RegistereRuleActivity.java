@@ -51,7 +51,7 @@ public class RegistereRuleActivity extends BaseActivity {
 
 
     private void initView() {
-        WebView webView  = new WebView(this);
+        WebView webView  = agreementWebview;
         WebSettings webSettings = webView.getSettings();
         // 让WebView能够执行javaScript
         webSettings.setJavaScriptEnabled(true);
