@@ -199,10 +199,17 @@ public class AccountTest extends AppTest {
         tap(reg, R.id.register_finish_btn);
         assertEquals(" 请选择已阅读示例出行协议", toast());
         tap(reg, R.id.regidter_checked);
-        int toasts = ShadowToast.shownToastCount();
         tap(reg, R.id.register_finish_btn);
-        // A refused registration shows nothing.
-        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals("验证码错误", toast());
+
+        reg = open(RegisteredActivity.class);
+        type(reg, R.id.register_phone, "13922224444");
+        type(reg, R.id.register_code, "123456");
+        type(reg, R.id.regoster_password, "pass99");
+        type(reg, R.id.register_password_again, "pass99");
+        tap(reg, R.id.regidter_checked);
+        tap(reg, R.id.register_finish_btn);
+        assertEquals("验证码错误", toast());
         assertNull(popup());
         login("13922223333", "pass99");
         assertEquals("该手机号未注册", toast());

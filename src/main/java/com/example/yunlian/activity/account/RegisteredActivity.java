@@ -145,8 +145,7 @@ public class RegisteredActivity extends BaseActivity {
                 InputMethodManager imm = (InputMethodManager)getSystemService(  Context.INPUT_METHOD_SERVICE);
                 // The keyboard is toggled only while an input method is active.
                 if (imm.isActive()) {
-                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,
-                            InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
                 // Fields are checked in order, and the first failure shows its toast and stops.
                 // Nothing is sent unless every check passes.
@@ -176,8 +175,8 @@ public class RegisteredActivity extends BaseActivity {
 
                 } else {
                     // The user field's text goes as from_code. The phone is the number captured
-                    // when the code was requested, not the field's current text.
-                    loadRegister(getUserName, getPhone, getCode, getPassword, getPasswordAgain);
+                    // when the code was requested, or the field's text if none was requested here.
+                    loadRegister(getUserName, getPhone == null ? registerPhone.getText().toString() : getPhone, getCode, getPassword, getPasswordAgain);
 
                 }
 
@@ -278,6 +277,8 @@ public class RegisteredActivity extends BaseActivity {
 
                                         }
                                     });
+                                } else {
+                                    UiUtils.toast(messageBean.getMsg());
                                 }
                             }
                         } catch (Exception e) {
