@@ -182,6 +182,9 @@ public class RegisteredCodeActivity extends BaseActivity {
         };
         // This is a daemon timer, so its thread does not keep the process alive. It runs the first
         // tick at once, then one tick every 1000 ms.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer(true);
         timer.schedule(task, 0, 1000);
     }
@@ -214,6 +217,7 @@ public class RegisteredCodeActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.fillInStackTrace();
+                    UiUtils.toast("数据错误");
                 }
             }
         });
