@@ -259,6 +259,8 @@ public class ClassifyListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
+                        recyclerView.completeRefresh();
+                        if (pageIndex > 1) pageIndex--;
                     }
 
                     @Override
