@@ -181,5 +181,12 @@ public class ProductTest extends AppTest {
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("102", row.get("goods_id").getAsString());
         assertEquals("2", row.get("goods_number").getAsString());
+
+        page = product("511");
+        tap(page, R.id.product_buy);
+        tapPopup(R.id.tv_goods_add);
+        tapPopup(R.id.tv_goods_add);
+        tapPopup(R.id.dialog_product_can_shu_btn);
+        assertEquals("29.7", started(page).getStringExtra("makeSureOrderTotalPrice"));
     }
 }

@@ -57,6 +57,7 @@ import com.squareup.picasso.Picasso;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -573,9 +574,10 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
         }
         // These three threshold checks run in page order and each one overwrites the tab state set
         // before it. The deepest section whose top has been passed therefore wins. Each threshold
-        // is the banner height plus the heights of the sections above it; for example, a 600 px
-        // banner and a 400 px info block put the evaluate tab at y >= 1000.
-        if (y >= productDetailMessage1.getHeight() + height) {
+        // is the banner height plus the heights of the sections above it, minus the title bar
+        // height; for example, a 600 px banner, a 400 px info block and a 120 px title bar put the
+        // evaluate tab at y >= 880.
+        if (y >= productDetailMessage1.getHeight() + height - titleLinear.getHeight()) {
             productViewpageTitleBabyImage.setVisibility(View.INVISIBLE);
             productViewpageTitleEvaluateImage.setVisibility(View.VISIBLE);
             productViewpageTitleMessageImage.setVisibility(View.INVISIBLE);
@@ -585,7 +587,7 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
             productViewpageTitleMessageName.setTextColor(getResources().getColor(R.color.color_6666666));
             productViewpageTitleRecommendName.setTextColor(getResources().getColor(R.color.color_6666666));
         }
-        if (y >= productEvaluateLinear.getHeight() + productDetailMessage1.getHeight() + height) {
+        if (y >= productEvaluateLinear.getHeight() + productDetailMessage1.getHeight() + height - titleLinear.getHeight()) {
             productViewpageTitleBabyImage.setVisibility(View.INVISIBLE);
             productViewpageTitleEvaluateImage.setVisibility(View.INVISIBLE);
             productViewpageTitleMessageImage.setVisibility(View.VISIBLE);
@@ -598,7 +600,7 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
         // The recommend threshold adds productDetailMessageLinear's height, whereas the recommend
         // tab click adds the web view's height. The highlighted tab and the scroll target only
         // agree while those two heights are equal.
-        if (y >= productDetailMessageLinear.getHeight() + productEvaluateLinear.getHeight() + productDetailMessage1.getHeight() + height) {
+        if (y >= productDetailMessageLinear.getHeight() + productEvaluateLinear.getHeight() + productDetailMessage1.getHeight() + height - titleLinear.getHeight()) {
             productViewpageTitleBabyImage.setVisibility(View.INVISIBLE);
             productViewpageTitleEvaluateImage.setVisibility(View.INVISIBLE);
             productViewpageTitleMessageImage.setVisibility(View.INVISIBLE);
@@ -646,6 +648,7 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
                         if (s.contains("\\u7528\\u6237\\u8eab\\u4efd\\u9a8c\\u8bc1\\u9519\\u8bef")) {
                             //清空本地的登录token
                             PreUtils.putBoolean(ProductDetailActivity.this, "login", false);
+                            isLlogin = false;
                             UserInfo userInfo2 = new UserInfo();
                             PreUtils.setUserToShare(ProductDetailActivity.this, userInfo2);
                             loadNoTokenDate(productDetailId);
@@ -1024,7 +1027,7 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
                                     // here and ends in the format-error toast.
                                     Double getPrice = Double.valueOf(shoppingBean.getData().get(0).getGoods_price());
                                     int getnumber = Integer.valueOf(num);
-                                    getPrice =  getPrice*getnumber;
+                                    getPrice = BigDecimal.valueOf(getPrice).multiply(BigDecimal.valueOf(getnumber)).doubleValue();
                                     IntentClassChangeUtils.startMakeSureOrder(ProductDetailActivity.this, shoppingBean.getData().get(0).getRec_id(), num+"", getPrice+"");
                                 } else {
                                     ShoppingErroeBean shoppingErroeBean = JsonParse.getFromMessageJson(s,
