@@ -99,8 +99,8 @@ public class ShoppingClassflyActivity extends BaseActivity {
                             if (!UiUtils.isStringEmpty(response) && JsonParse.isGoodJson(response)) {
                                 if (response.contains("\\u5e97\\u94fa\\u5206\\u7c7b\\u67e5\\u8be2\\u6210\\u529f")) {
                                     ShoppingClasslyBean classlyBean = JsonParse.getFromMessageJson(response, ShoppingClasslyBean.class);
-                                    // A null data list throws here and the catch below swallows
-                                    // it, leaving the list empty with no message.
+                                    // A null data list throws here and the catch below reports
+                                    // it with a message.
                                     if (classlyBean.getData().size() == 0) {
                                         adapter.setDate(classlyBean.getData());
                                         // Setting the adapter again makes the list rebind to the
@@ -113,10 +113,12 @@ public class ShoppingClassflyActivity extends BaseActivity {
                                     }
                                 } else {
                                     ShoppingErroeBean bean = JsonParse.getFromMessageJson(response, ShoppingErroeBean.class);
+                                    UiUtils.toast(bean.getMsg());
                                 }
                             }
                         } catch (Exception e) {
                             e.fillInStackTrace();
+                            UiUtils.toast("数据格式错误");
                         }
                     }
                 });
