@@ -105,10 +105,11 @@ public class ShoppingDetailActivity extends BaseActivity {
      */
     public static ShoppingDetailBean shoppingDetailBean;//店铺详情数据类型
     /**
-     * Static; read by the follow and classify listeners after onCreate sets it from the "shoppId"
-     * extra.
+     * Static; onCreate sets it from the "shoppId" extra.
      */
     public static String getShoppId;
+    private String shoppId;//本界面的商铺id
+    private MyProgressBar progressBar;//本界面的进度条
     private MyPagerAdapter myPagerAdapter;
     /**
      * Set only in onCreate and only when isLogin is true. loadFouseDate dereferences it, so it
@@ -133,6 +134,7 @@ public class ShoppingDetailActivity extends BaseActivity {
         // while loading.
         shoppingRootLinear.setVisibility(View.GONE);//将商品详情界面布局隐藏
         getShoppId = getIntent().getStringExtra("shoppId");//获取商铺id
+        shoppId = getShoppId;
         // Reads the same "login" key that the token-error branch of loadDate sets to false.
         isLogin = PreUtils.getBoolean(this, "login", false);//获取是否登录
         initView();//初始化控件
@@ -146,6 +148,14 @@ public class ShoppingDetailActivity extends BaseActivity {
             loadNoTokenDate();
         }
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back on this screen, the fragments' shared id and bar are this shop's again.
+        getShoppId = shoppId;
+        loading = progressBar;
     }
 
     /**
@@ -167,6 +177,7 @@ public class ShoppingDetailActivity extends BaseActivity {
     private void initView() {
         // Assigned before any request starts; every callback calls hide() on it.
         loading = (MyProgressBar) findViewById(R.id.loading);
+        progressBar = loading;
         //设置轮播图相关属性
         myPagerAdapter = new MyPagerAdapter(this, shoppingDetailViewpager);
         shoppingDetailViewpager.setHintView(new IconHintView(this, R.drawable.view_page_line, R.drawable.view_page_dian, 30));
@@ -240,7 +251,7 @@ public class ShoppingDetailActivity extends BaseActivity {
                 // userInfo is non-null only when isLogin was true in onCreate, so this check
                 // guards the token read inside loadFouseDate.
                 if (isLogin) {
-                    loadFouseDate(getShoppId);//关注店铺接口
+                    loadFouseDate(shoppId);//关注店铺接口
                 } else {
                     UiUtils.toast("您还没有登录，请先登录");
                     IntentClassChangeUtils.startLoginActivity(ShoppingDetailActivity.this);//跳转到登录界面
@@ -254,7 +265,7 @@ public class ShoppingDetailActivity extends BaseActivity {
         shoppingDetailClassly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentClassChangeUtils.startShoppingDetailClassify(ShoppingDetailActivity.this, getShoppId);//跳转至商铺分类界面
+                IntentClassChangeUtils.startShoppingDetailClassify(ShoppingDetailActivity.this, shoppId);//跳转至商铺分类界面
             }
         });
         /**
@@ -284,10 +295,11 @@ public class ShoppingDetailActivity extends BaseActivity {
     public void loadDate() {
         // Sends the shop id with the stored token, so the response can carry this user's follow
         // state.
+        final MyProgressBar loading = progressBar;
         loading.showLoading();//显示正在加载进度条
         OkHttpUtils.post()//
                 .url(NetUtil.homeStoreIndex())//
-                .addParams("id", getShoppId)//
+                .addParams("id", shoppId)//
                 .addParams("token", token)//
                 .build()//
                 .execute(new StringCallback() {
@@ -352,6 +364,7 @@ public class ShoppingDetailActivity extends BaseActivity {
                                     // cleared, so later launches start logged out. This page then
                                     // reloads without a token.
                                     PreUtils.putBoolean(ShoppingDetailActivity.this, "login", false);//设置没有登录
+                                    isLogin = false;
                                     UserInfo userInfo = new UserInfo();
                                     PreUtils.setUserToShare(ShoppingDetailActivity.this, userInfo);
                                     loadNoTokenDate();
@@ -379,10 +392,11 @@ public class ShoppingDetailActivity extends BaseActivity {
     public void loadNoTokenDate() {
         // Same request as loadDate but without a token, so the follow state comes from the
         // no-token response.
+        final MyProgressBar loading = progressBar;
         loading.showLoading();//显示正在加载进度条
         OkHttpUtils.post()//
                 .url(NetUtil.homeStoreIndex())//
-                .addParams("id", getShoppId)//
+                .addParams("id", shoppId)//
                 .build()//
                 .execute(new StringCallback() {
                     @Override
@@ -442,6 +456,7 @@ public class ShoppingDetailActivity extends BaseActivity {
      */
     public void loadFouseDate(String supplier_id) {
         // Requires a logged-in userInfo, because the token is read from it directly.
+        final MyProgressBar loading = progressBar;
         loading.showLoading();
         OkHttpUtils.post()//
                 .url(NetUtil.followShopInsert())//
