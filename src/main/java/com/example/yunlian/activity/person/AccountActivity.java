@@ -153,8 +153,8 @@ public class AccountActivity extends BaseActivity {
         listView.setOnLoadListener(new OnLoadListener() {
             @Override
             public void onStartLoading(int skip) {
-                // Advanced before the request is sent. The response handler reads this field, not
-                // its page argument, to choose between replacing and appending rows.
+                // Advanced before the request is sent. The response handler reads the page that
+                // was sent to choose between replacing and appending rows.
                 pageIndex++;
                 if (getDetailType.equals("redIntegral")) {
                     loadRedDate(pageIndex, startTime, endTime);
@@ -175,9 +175,13 @@ public class AccountActivity extends BaseActivity {
     }
 
     //白积分部分的网络数据
-    public void loadWriteDate(int page, String startTime, String endTime) {
-        // Posts token, page, start_time and end_time. The callback branches on the pageIndex field
-        // as it stands when the response arrives, which can differ from the page that was sent.
+    public void loadWriteDate(final int page, String startTime, String endTime) {
+        // Posts token, page, start_time and end_time. The callback branches on the page that was
+        // sent.
+        if (userInfo == null) {
+            listView.completeRefresh();
+            return;
+        }
         loading.showLoading();
         OkHttpUtils.post().url(NetUtil.account()).addParams("token", userInfo.getData().getToken()).
                 addParams("page", String.valueOf(page)).
@@ -186,6 +190,10 @@ public class AccountActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loading.hide();
+                if (page != 1 && page == pageIndex) {
+                    pageIndex--;
+                }
+                listView.completeRefresh();
                 UiUtils.toast("网络请求失败");
             }
 
@@ -206,14 +214,14 @@ public class AccountActivity extends BaseActivity {
                                     "    支出：" + accountWriteBean.getData().getAccount_out().replace("-", ""));
                             // An empty first page hides the list and shows the placeholder. An
                             // empty later page only stops load-more.
-                            if (accountWriteBean.getData().getLists().size() == 0 && pageIndex == 1) {//加载第一页并且有数据是0的情况
+                            if (accountWriteBean.getData().getLists().size() == 0 && page == 1) {//加载第一页并且有数据是0的情况
                                 listView.removeAllViews();
                                 listView.setVisibility(View.GONE);
                                 loading.setLoadError("还没有积分明细", R.mipmap.loding_baijifen);
-                            } else if (accountWriteBean.getData().getLists().size() == 0 && pageIndex != 1) {//不是第一页并且有数据是0的情况
+                            } else if (accountWriteBean.getData().getLists().size() == 0 && page != 1) {//不是第一页并且有数据是0的情况
                                 listView.completeRefresh();
                                 listView.setNoMore(true);
-                            } else if (pageIndex == 1) {//第一页正常数据加载
+                            } else if (page == 1) {//第一页正常数据加载
                                 if (accountWriteBean.getData().getLists() != null && accountWriteBean.getData().getLists().size() > 0) {
                                     // Page 1 replaces the adapter rows through setDate and
                                     // re-attaches the adapter. Later pages append through addDate.
@@ -226,7 +234,7 @@ public class AccountActivity extends BaseActivity {
                                         listView.setNoMore(true);
                                     }
                                 }
-                            } else if (pageIndex != 1 && acountListAdapter != null) {
+                            } else if (page != 1 && acountListAdapter != null) {
                                 acountListAdapter.addDate(accountWriteBean.getData().getLists(), getDetailType);
                                 listView.completeRefresh();
                                 if (accountWriteBean.getData().getLists().size() < 15) {
@@ -238,7 +246,7 @@ public class AccountActivity extends BaseActivity {
                             // the same placeholder as an empty list, and on later pages it stops
                             // load-more.
                             ShoppingErroeBean fromMessageJson = JsonParse.getFromMessageJson(response, ShoppingErroeBean.class);
-                            if (pageIndex == 1) {
+                            if (page == 1) {
                                 listView.removeAllViews();
                                 listView.setVisibility(View.GONE);
                                 loading.setLoadError("还没有积分明细", R.mipmap.loding_baijifen);
@@ -260,9 +268,13 @@ public class AccountActivity extends BaseActivity {
     }
 
     //红包部分的网络数据
-    public void loadRedDate(int page, String startTime, String endTime) {
+    public void loadRedDate(final int page, String startTime, String endTime) {
         // Same handling as loadWriteDate, but against the redLogs endpoint and with the red-packet
         // placeholder text.
+        if (userInfo == null) {
+            listView.completeRefresh();
+            return;
+        }
         loading.showLoading();
         OkHttpUtils.post().url(NetUtil.redLogs()).addParams("token", userInfo.getData().getToken()).
                 addParams("page", String.valueOf(page)).
@@ -271,6 +283,10 @@ public class AccountActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loading.hide();
+                if (page != 1 && page == pageIndex) {
+                    pageIndex--;
+                }
+                listView.completeRefresh();
                 UiUtils.toast("网络请求失败");
             }
 
@@ -284,14 +300,14 @@ public class AccountActivity extends BaseActivity {
                             AccountWriteBean accountWriteBean = JsonParse.getFromMessageJson(response, AccountWriteBean.class);
                             accountTotalTextvie.setText("收入：" + accountWriteBean.getData().getAccount_in().replace("-", "") +
                                     "    支出：" + accountWriteBean.getData().getAccount_out().replace("-", ""));
-                            if (accountWriteBean.getData().getLists().size() == 0 && pageIndex == 1) {
+                            if (accountWriteBean.getData().getLists().size() == 0 && page == 1) {
                                 listView.removeAllViews();
                                 listView.setVisibility(View.GONE);
                                 loading.setLoadError("还没有红包明细", R.mipmap.loding_baijifen);
-                            } else if (accountWriteBean.getData().getLists().size() == 0 && pageIndex != 1) {
+                            } else if (accountWriteBean.getData().getLists().size() == 0 && page != 1) {
                                 listView.completeRefresh();
                                 listView.setNoMore(true);
-                            } else if (pageIndex == 1) {
+                            } else if (page == 1) {
                                 if (accountWriteBean.getData().getLists() != null && accountWriteBean.getData().getLists().size() > 0) {
                                     acountListAdapter.setDate(accountWriteBean.getData().getLists(), getDetailType);
                                     listView.setAdapter(acountListAdapter);
@@ -300,7 +316,7 @@ public class AccountActivity extends BaseActivity {
                                         listView.setNoMore(true);
                                     }
                                 }
-                            } else if (pageIndex != 1 && acountListAdapter != null) {
+                            } else if (page != 1 && acountListAdapter != null) {
                                 acountListAdapter.addDate(accountWriteBean.getData().getLists(), getDetailType);
                                 listView.completeRefresh();
                                 if (accountWriteBean.getData().getLists().size() < 15) {
@@ -309,7 +325,7 @@ public class AccountActivity extends BaseActivity {
                             }
                         } else {
                             ShoppingErroeBean fromMessageJson = JsonParse.getFromMessageJson(response, ShoppingErroeBean.class);
-                            if (pageIndex == 1) {
+                            if (page == 1) {
                                 listView.removeAllViews();
                                 listView.setVisibility(View.GONE);
                                 loading.setLoadError("还没有红包明细", R.mipmap.loding_baijifen);
@@ -330,9 +346,13 @@ public class AccountActivity extends BaseActivity {
     }
 
     //储值卡部分的网络数据
-    public void loadValueCardDate(int page, String startTime, String endTime) {
+    public void loadValueCardDate(final int page, String startTime, String endTime) {
         // Same handling as loadWriteDate, but against the accountLogs endpoint and with the
         // stored-value card placeholder text.
+        if (userInfo == null) {
+            listView.completeRefresh();
+            return;
+        }
         loading.showLoading();
         OkHttpUtils.post().url(NetUtil.accountLogs()).addParams("token", userInfo.getData().getToken()).
                 addParams("page", String.valueOf(page)).
@@ -341,6 +361,10 @@ public class AccountActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loading.hide();
+                if (page != 1 && page == pageIndex) {
+                    pageIndex--;
+                }
+                listView.completeRefresh();
                 UiUtils.toast("网络请求失败");
             }
 
@@ -355,14 +379,14 @@ public class AccountActivity extends BaseActivity {
                             AccountWriteBean accountWriteBean = JsonParse.getFromMessageJson(response, AccountWriteBean.class);
                             accountTotalTextvie.setText("收入：" + accountWriteBean.getData().getAccount_in().replace("-", "") +
                                     "    支出：" + accountWriteBean.getData().getAccount_out().replace("-", ""));
-                            if (accountWriteBean.getData().getLists().size() == 0 && pageIndex == 1) {
+                            if (accountWriteBean.getData().getLists().size() == 0 && page == 1) {
                                 listView.removeAllViews();
                                 listView.setVisibility(View.GONE);
                                 loading.setLoadError("还没有储值卡明细", R.mipmap.loding_baijifen);
-                            } else if (accountWriteBean.getData().getLists().size() == 0 && pageIndex != 1) {
+                            } else if (accountWriteBean.getData().getLists().size() == 0 && page != 1) {
                                 listView.completeRefresh();
                                 listView.setNoMore(true);
-                            } else if (pageIndex == 1) {
+                            } else if (page == 1) {
                                 if (accountWriteBean.getData().getLists() != null && accountWriteBean.getData().getLists().size() > 0) {
                                     acountListAdapter.setDate(accountWriteBean.getData().getLists(), getDetailType);
                                     listView.setAdapter(acountListAdapter);
@@ -371,7 +395,7 @@ public class AccountActivity extends BaseActivity {
                                         listView.setNoMore(true);
                                     }
                                 }
-                            } else if (pageIndex != 1 && acountListAdapter != null) {
+                            } else if (page != 1 && acountListAdapter != null) {
                                 acountListAdapter.addDate(accountWriteBean.getData().getLists(), getDetailType);
                                 listView.completeRefresh();
                                 if (accountWriteBean.getData().getLists().size() < 15) {
@@ -380,7 +404,7 @@ public class AccountActivity extends BaseActivity {
                             }
                         } else {
                             ShoppingErroeBean fromMessageJson = JsonParse.getFromMessageJson(response, ShoppingErroeBean.class);
-                            if (pageIndex == 1) {
+                            if (page == 1) {
                                 listView.removeAllViews();
                                 listView.setVisibility(View.GONE);
                                 loading.setLoadError("还没有储值卡明细", R.mipmap.loding_baijifen);
