@@ -132,7 +132,8 @@ public class AddressTest extends AppTest {
         tap(list, R.id.address_add);
         AddAddressActivity form = open(AddAddressActivity.class, started(list));
         String[][] steps = {{"", "", "", "请输入收货人姓名"}, {"李四", "", "", "请输入电话号码"},
-                {"李四", "1391234567", "", "电话格式不正确"}, {"李四", "13912345678", "", "请输入详细地址"}};
+                {"李四", "1391234567", "", "电话格式不正确"}, {"李四", "13912345678", "", "请输入详细地址"},
+                {"李四", "13912345678", "科技路8号", "请选择所在地区"}};
         for (String[] s : steps) {
             type(form, R.id.address_write_consignee, s[0]);
             type(form, R.id.address_write_phone, s[1]);

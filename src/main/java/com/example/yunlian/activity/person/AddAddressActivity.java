@@ -128,7 +128,7 @@ public class AddAddressActivity extends BaseActivity {
                 //如果是打开的
                 if (imm.isActive()) {
                     //关闭
-                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }
                 ChangeAddressPopwindow mChangeAddressPopwindow = new ChangeAddressPopwindow(AddAddressActivity.this);
                 // Initial position of the picker wheels before the user changes them.
@@ -187,6 +187,8 @@ public class AddAddressActivity extends BaseActivity {
             UiUtils.toast("电话格式不正确");
         } else if (UiUtils.isStringEmpty(getStreet)) {
             UiUtils.toast("请输入详细地址");
+        } else if (provinceCode == null || cityCode == null || areaCode == null) {
+            UiUtils.toast("请选择所在地区");
         } else {
             loadAddressAdd(getConsignee, provinceCode, cityCode, areaCode, getStreet, getPhone, isDefultCtv);
         }
@@ -200,10 +202,14 @@ public class AddAddressActivity extends BaseActivity {
     private void initJsonData() {//解析数据
         try {
             InputStream inputStream = getResources().getAssets().open("city");
-            byte[] buffer = new byte[inputStream.available()];
-            inputStream.read(buffer);
-            String resultString = new String(buffer, "utf-8");
-            locationAddressList = JsonParse.jsonToArrayList(resultString, LocationAddress.class);
+            try {
+                byte[] buffer = new byte[inputStream.available()];
+                inputStream.read(buffer);
+                String resultString = new String(buffer, "utf-8");
+                locationAddressList = JsonParse.jsonToArrayList(resultString, LocationAddress.class);
+            } finally {
+                inputStream.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -223,9 +229,13 @@ public class AddAddressActivity extends BaseActivity {
             AssetManager assetManager = context.getAssets();
             BufferedReader bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+            } finally {
+                bf.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
