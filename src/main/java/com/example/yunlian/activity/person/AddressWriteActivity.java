@@ -31,6 +31,7 @@ import com.example.yunlian.view.TitleView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -268,15 +269,15 @@ public class AddressWriteActivity extends BaseActivity {
      */
     private void initJsonData() {//解析数据
         try {
-            StringBuffer sb = new StringBuffer();
+            ByteArrayOutputStream sb = new ByteArrayOutputStream();
             InputStream is = getClassLoader().getResourceAsStream("assets/" + "city");
             byte[] buf = new byte[1024];
             int len;
             while ((len = is.read(buf)) != -1) {
-                sb.append(new String(buf, 0, len, "utf-8"));
+                sb.write(buf, 0, len);
             }
             is.close();
-            locationAddressList = JsonParse.jsonToArrayList(sb.toString(), LocationAddress.class);
+            locationAddressList = JsonParse.jsonToArrayList(new String(sb.toByteArray(), "utf-8"), LocationAddress.class);
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
