@@ -192,7 +192,7 @@ public class ChooseTimeActivity extends BaseActivity {
     }
 
     private void initDay() {
-        numberNpDay.setMaxValue(31);
+        numberNpDay.setMaxValue(daysInMonth());
         numberNpDay.setMinValue(1);
         numberNpDay.setValue(day);
         numberNpDay.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -208,11 +208,20 @@ public class ChooseTimeActivity extends BaseActivity {
      * The date is written without zero padding. For example, month 3 and day 7 give "-3-7".
      */
     void showDate() {
+        numberNpDay.setMaxValue(daysInMonth());
+        day = numberNpDay.getValue();
         if(isFouse){
             chooseStartTimeEt.setText(year + "-" + month + "-" + day);
         }else{
             chooseEndTimeEt.setText(year + "-" + month + "-" + day);
         }
 
+    }
+
+    private int daysInMonth() {
+        Calendar cal = Calendar.getInstance();
+        cal.clear();
+        cal.set(year, month - 1, 1);
+        return cal.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 }
