@@ -104,6 +104,10 @@ public class EvaluationListActivity extends BaseActivity {
     public void loadDate(String pageIdex) {
         // Needs userInfo, which onCreate sets only when logged in. Posts level "0", the page as a
         // string and the token.
+        if (userInfo == null) {
+            evalutateRecyclerview.completeRefresh();
+            return;
+        }
         loading.showLoading();
         OkHttpUtils
                 .post()
@@ -115,6 +119,10 @@ public class EvaluationListActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, final Exception e, int id) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
+                        evalutateRecyclerview.completeRefresh();
                         loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
                     }
 
