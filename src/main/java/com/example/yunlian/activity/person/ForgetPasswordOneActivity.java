@@ -176,6 +176,9 @@ public class ForgetPasswordOneActivity extends BaseActivity {
     }
     public void loadDate(String code, String password,String surpluspassword) {
         // This sends is_surplus_open=1 with the code and both passwords.
+        if (userInfo == null) {
+            return;
+        }
         loading.showLoading();
         String url = NetUtil.updatePayPwd();
         OkHttpUtils.post().url(url)
@@ -264,4 +267,13 @@ public class ForgetPasswordOneActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
