@@ -88,6 +88,7 @@ public class GalleryActivity extends BaseActivity implements GalleryPopupWindow.
     private void initIntentParams() {
         // Created with no data; the images are supplied later by setData in loadLocalPictures'
         // onSuccess.
+        ChooseType = getIntent().getIntExtra("SingleDoubleChoose", ChooseType);
         mAdapter = new GalleryAdapter(ChooseType, this, null);
 
         List<String> selectedPics = getIntent().getStringArrayListExtra("GALLERY_PICTURES");
@@ -216,6 +217,9 @@ public class GalleryActivity extends BaseActivity implements GalleryPopupWindow.
                             filename.toLowerCase().endsWith(".jpeg");
                 }
             });
+            if (fileLst == null) {
+                fileLst = new File[0];
+            }
             // 根据最后修改时间对文件排序，降序
             Arrays.sort(fileLst, new Comparator<File>() {
                 @Override
@@ -234,8 +238,8 @@ public class GalleryActivity extends BaseActivity implements GalleryPopupWindow.
         }
 
         // 刷新图片数据
-        mAdapter = new GalleryAdapter(ChooseType, getApplicationContext(), imgs);
-        // The new adapter gets neither setSelectedImage nor the item-click listener from
+        mAdapter.setData(imgs);
+        // The same adapter keeps the selection and the item-click listener from
         // initIntentParams; 完成 in the title reads whichever adapter is current.
         galleryContentGv.setAdapter(mAdapter);
 
