@@ -184,7 +184,8 @@ public class MerchantsGatheringActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            e.fillInStackTrace();
+                            e.printStackTrace();
+                            UiUtils.toast("数据格式错误");
                         }
                     }
 
