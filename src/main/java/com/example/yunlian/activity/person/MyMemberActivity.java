@@ -185,8 +185,9 @@ public class MyMemberActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     // Any exception while parsing or reading a null field ends here. Loading is
-                    // already hidden, and no message is shown.
-                    e.fillInStackTrace();
+                    // already hidden, and a failure message is shown.
+                    e.printStackTrace();
+                    UiUtils.toast("升级失败");
                 }
             }
         });
@@ -268,13 +269,13 @@ public class MyMemberActivity extends BaseActivity {
                     if (!UiUtils.isStringEmpty(response) && JsonParse.isGoodJson(response)) {
                         if (response.contains("\\u83b7\\u53d6\\u6210\\u529f")) {
                             getUserInfo = JsonParse.getFromMessageJson(response, GetUserInfo.class);
-                            getView.setVisibility(View.GONE);
                         } else {
                             UiUtils.toast("获取用户信息失败");
                         }
                     }
                 } catch (Exception e) {
-                    e.fillInStackTrace();
+                    e.printStackTrace();
+                    UiUtils.toast("获取用户信息失败");
                 }
             }
         });
