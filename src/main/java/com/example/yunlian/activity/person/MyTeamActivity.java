@@ -140,7 +140,7 @@ public class MyTeamActivity extends BaseActivity {
                             // A first page with no members changes nothing in the list. An empty
                             // later page ends paging with setNoMore. Page 1 replaces the adapter
                             // data; later pages append to it.
-                            if (myTeamBean.getData().getLists().size()!=0 || MyTeamActivity.this.pageIndex!=1) {
+                            if (myTeamBean.getData().getLists()!=null && (myTeamBean.getData().getLists().size()!=0 || MyTeamActivity.this.pageIndex!=1)) {
                                 if (myTeamBean.getData().getLists().size()==0 && MyTeamActivity.this.pageIndex!=1){
                                     myTeamListListview.completeRefresh();
                                     myTeamListListview.setNoMore(true);
@@ -163,7 +163,7 @@ public class MyTeamActivity extends BaseActivity {
                             MyTeamBeanString myTeamBean = JsonParse.getFromMessageJson(response, MyTeamBeanString.class);
                             myTeamTuijianren.setText("推荐人：示例平台");
                             myTeamJifenNumber.setText(myTeamBean.getData().getSum_count()+"");
-                            if (myTeamBean.getData().getLists().size()!=0 || MyTeamActivity.this.pageIndex!=1) {
+                            if (myTeamBean.getData().getLists()!=null && (myTeamBean.getData().getLists().size()!=0 || MyTeamActivity.this.pageIndex!=1)) {
                                 if (myTeamBean.getData().getLists().size()==0 && MyTeamActivity.this.pageIndex!=1){
                                     myTeamListListview.completeRefresh();
                                     myTeamListListview.setNoMore(true);
