@@ -228,6 +228,7 @@ public class OilCardActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                loading.hide();
                 try {
                     if (!UiUtils.isStringEmpty(response) && JsonParse.isGoodJson(response)) {
                         ShoppingErroeBean shoppingErroeBean = JsonParse.getFromMessageJson(response, ShoppingErroeBean.class);
