@@ -154,4 +154,12 @@ public class OnlineTopUpActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (onlineTopUpLinear == onlineTopUpTitle) {
+            onlineTopUpLinear = null;
+        }
+        super.onDestroy();
+    }
+
 }
