@@ -338,7 +338,7 @@ public class OrderListActivity extends BaseActivity {
     /**
      * 获取订单列表
      */
-    public void loadOrderList(final String page, String status) {
+    public void loadOrderList(final String page, final String status) {
         loading.showLoading();
         OkHttpUtils.post()
                 .url(NetUtil.getOrderList())
@@ -349,11 +349,18 @@ public class OrderListActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A network failure replaces the list area with the error state.
+                if (page.equals(Integer.toString(pageIndex)) && status.equals(getState) && pageIndex > 1) {
+                    pageIndex--;
+                }
+                listView.completeRefresh();
                 loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (!page.equals(Integer.toString(pageIndex)) || !status.equals(getState)) {
+                    return;
+                }
                 // The refresh indicator and the spinner are cleared for every response, including
                 // empty or malformed ones.
                 listView.completeRefresh();
@@ -369,7 +376,9 @@ public class OrderListActivity extends BaseActivity {
                             // well-formed JSON goes to the else branch below.
                             if (response.contains("\\u8ba2\\u5355\\u5217\\u8868\\u83b7\\u53d6\\u6210\\u529f")) {
                                 OrderListBean orderListBean = JsonParse.getFromMessageJson(response, OrderListBean.class);
-                                orderListAdapter.setDate(orderListBean.getData().getLists());
+                                if (pageIndex == 1) {
+                                    orderListAdapter.setDate(orderListBean.getData().getLists());
+                                }
                                 // The first page came back empty, so the screen shows the
                                 // empty-state message instead of a list.
                                 if (orderListBean.getData().getLists().size() ==0&&pageIndex==1){
