@@ -97,6 +97,9 @@ public class PaySettingActivity extends BaseActivity {
         paySettingUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (messageObjectBean == null) {
+                    return;
+                }
                 Log.e("yunlina",messageObjectBean.getData()+"======messageObjectBean.getData()==========="+messageObjectBean.getData());
                 // The numeric status is passed on as text, e.g. data 9 becomes "9", which
                 // PayPasswordActivity treats as the set flow and 0 as the change flow.
