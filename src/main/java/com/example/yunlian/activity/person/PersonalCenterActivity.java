@@ -107,7 +107,7 @@ public class PersonalCenterActivity extends BaseActivity {
         isLogin = PreUtils.getBoolean(this, "login",false);
         if(isLogin) userInfo = (UserInfo) PreUtils.getUserFromShare(this);
 
-        loadPersonMessage();
+        if(userInfo != null) loadPersonMessage();
         initView();
     }
 
@@ -298,6 +298,7 @@ public class PersonalCenterActivity extends BaseActivity {
             int length = inputStream.available();
             byte []buffer = new byte[length];
             inputStream.read(buffer);
+            inputStream.close();
             String result = new String(buffer,"utf-8");
             locationAddressList = JsonParse.jsonToArrayList(result,LocationAddress.class);
         } catch (Exception e) {
@@ -322,6 +323,7 @@ public class PersonalCenterActivity extends BaseActivity {
             while ((line = bf.readLine())!= null){
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e){
             e.printStackTrace();
         }
@@ -421,8 +423,9 @@ public class PersonalCenterActivity extends BaseActivity {
                                 UiUtils.toast("获取用户信息失败");
                             }
                         }catch (Exception e1) {
-                            // Any parse or view error is swallowed here. fillInStackTrace records
+                            // Any parse or view error ends here with a failure toast. fillInStackTrace records
                             // the trace but prints nothing.
+                            UiUtils.toast("获取用户信息失败");
                             e1.fillInStackTrace();
                         }
                     }
@@ -433,6 +436,7 @@ public class PersonalCenterActivity extends BaseActivity {
      * 更新用户信息
      */
     public void loadUpDateUserInfo(String key,String value){
+        if(userInfo == null) return;
         Log.e("yunlian",key + "============kkkkkkkkkkkkkkkkk====" + value);
         loading.showLoading();
         OkHttpUtils.post()
