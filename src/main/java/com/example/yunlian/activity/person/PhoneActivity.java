@@ -152,6 +152,10 @@ public class PhoneActivity extends BaseActivity {
      * 获取验证码
      */
     public void loadBindPhoneCode() {
+        if (userInfo == null) {
+            UiUtils.toast("请先登录");
+            return;
+        }
         loading.showLoading();
         OkHttpUtils
                 .post()
