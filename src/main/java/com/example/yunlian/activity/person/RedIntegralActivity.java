@@ -132,7 +132,8 @@ public class RedIntegralActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            e.fillInStackTrace();
+                            e.printStackTrace();
+                            UiUtils.toast("获取用户信息失败");
                         }
                     }
                 });
