@@ -218,13 +218,16 @@ public class RedIntegralTurnAddActivity extends BaseActivity {
                                     if (shoppingErroeBean.getMsg().contains("成功")) {
                                         // The remaining balance is balance minus amount, e.g. 500
                                         // - 120 = 380. Both must parse as integers, otherwise the
-                                        // exception is caught below and finish is not reached.
-                                        int getUserJiFen = Integer.valueOf(getUserInfo.getData().getUser_account().getUser_red_fen());
-                                        int getJiFen = Integer.valueOf(redFen);
-                                        // 可用转换
-                                        redIntegralTurnAmountTv.setText("可用转换" + (getUserJiFen - getJiFen));
-                                        // The label is updated just before the screen closes.
-                                        finish();
+                                        // exception is caught below, but finish is still reached.
+                                        try {
+                                            int getUserJiFen = Integer.valueOf(getUserInfo.getData().getUser_account().getUser_red_fen());
+                                            int getJiFen = Integer.valueOf(redFen);
+                                            // 可用转换
+                                            redIntegralTurnAmountTv.setText("可用转换" + (getUserJiFen - getJiFen));
+                                        } finally {
+                                            // The label is updated just before the screen closes.
+                                            finish();
+                                        }
                                     }
                                 }
                             }
