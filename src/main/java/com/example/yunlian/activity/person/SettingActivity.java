@@ -222,7 +222,8 @@ public class SettingActivity extends BaseActivity {
 
                             }
                         } catch (Exception e) {
-                            e.fillInStackTrace();
+                            e.printStackTrace();
+                            UiUtils.toast("获取用户信息失败");
                         }
 
 
