@@ -342,6 +342,7 @@ public class SubmitTransferVoucherActivity extends BaseActivity {
 
                     public void onError(Call call, Exception e, int id) {
                         loading.hide();
+                        UiUtils.toast("提交失败");
                     }
 
                     @Override
@@ -361,6 +362,7 @@ public class SubmitTransferVoucherActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.fillInStackTrace();
+                            UiUtils.toast("提交失败");
                         }
                     }
                 });
