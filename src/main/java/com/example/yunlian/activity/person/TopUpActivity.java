@@ -69,7 +69,7 @@ public class TopUpActivity extends BaseActivity {
     LinearLayout rootLinear;
 
     /**
-     * Read once in onCreate; it does not change while this screen stays open.
+     * Read in onCreate and again in onResume, so a login made elsewhere is seen on return.
      */
     private boolean isLogin;
     /**
@@ -93,6 +93,15 @@ public class TopUpActivity extends BaseActivity {
             userInfo = (UserInfo) PreUtils.getUserFromShare(this);
         }
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isLogin = PreUtils.getBoolean(this, "login", false);
+        if (isLogin) {
+            userInfo = (UserInfo) PreUtils.getUserFromShare(this);
+        }
     }
 
     @Override
@@ -236,6 +245,7 @@ public class TopUpActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.fillInStackTrace();
+                            UiUtils.toast("支付失败");
                         }
                     }
                 });
