@@ -106,6 +106,10 @@ public class UserNameActivity extends BaseActivity {
      * callback sends it back to the caller.
      */
     public void loadUpDateUserInfo(String key, final String value) {
+        if (userInfo == null) {
+            UiUtils.toast("请先登录");
+            return;
+        }
         loading.showLoading();
         OkHttpUtils.post().url(NetUtil.getUpdateUserInfo())
                 .addParams("token", userInfo.getData().getToken())
