@@ -123,7 +123,8 @@ public class ValueCardActivity extends BaseActivity {
                                     UiUtils.toast("获取用户信息失败");
                             }
                         } catch (Exception e) {
-                            e.fillInStackTrace();
+                            e.printStackTrace();
+                            UiUtils.toast("获取用户信息失败");
                         }
                     }
                 });
