@@ -121,6 +121,8 @@ public class ValueCardTurnAddActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.fillInStackTrace();
+                            Log.e("yunlian", "getUsersByPhone response handling failed", e);
+                            UiUtils.toast("获取用户信息失败");
                         }
 
                     }
