@@ -200,9 +200,10 @@ public class ValueCardTurnAddNextActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            // Parse failures are swallowed after the spinner is already hidden, so
-                            // the user sees no message.
-                            e.fillInStackTrace();
+                            // Parse failures are logged after the spinner is already hidden, and
+                            // the user is told the result is unknown.
+                            Log.e("yunlian", "sendUserMoney response parse failed", e);
+                            UiUtils.toast("转赠结果未知，请稍后查看余额");
                         }
 
                     }
