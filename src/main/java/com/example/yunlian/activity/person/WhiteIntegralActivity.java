@@ -109,9 +109,10 @@ public class WhiteIntegralActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            // Parse or view errors are swallowed, so the labels keep their
-                            // previous text.
-                            e.fillInStackTrace();
+                            // Parse or view errors are logged and reported, and the labels keep
+                            // their previous text.
+                            e.printStackTrace();
+                            UiUtils.toast("获取用户信息失败");
                         }
                     }
                 });
