@@ -68,6 +68,8 @@ public class CashOutTest extends AppTest {
 
         login("13800000001", "abc123");
         cash = withdrawal("redIntegral").get();
+        tap(cash, R.id.all_tixian);
+        assertEquals("500", text(cash, R.id.withdraw_amount_input));
         type(cash, R.id.withdraw_amount_input, "501");
         tap(cash, R.id.withdraw_makesuew_btn);
         payPassword("123456");

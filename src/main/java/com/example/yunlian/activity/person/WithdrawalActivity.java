@@ -145,12 +145,14 @@ public class WithdrawalActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 getPrice = withdrawAmountInput.getText().toString();
-                Double prices = Double.valueOf(Double.parseDouble(getPrice));
+                Double prices = parseAmount(getPrice);
                 // Checks run in order: a card id from loadDate, then a non-empty amount, then a
-                // non-empty card list.
+                // numeric amount, then a non-empty card list.
                 if (UiUtils.isStringEmpty(cardId)) {
                     UiUtils.toast("请添加银行卡");
                 } else if (UiUtils.isStringEmpty(getPrice)) {
+                    UiUtils.toast("请输入兑出金额");
+                } else if (prices == null) {
                     UiUtils.toast("请输入兑出金额");
                 } else {
                     if (cardBean.getData().size() == 0) {
@@ -204,13 +206,25 @@ public class WithdrawalActivity extends BaseActivity {
         allTixian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (islogin) {
-                    // Fills the amount with the user_money balance from the last user info load.
-                    withdrawAmountInput.setText(getUserInfo.getData().getUser_account().getUser_money());
+                if (islogin && getUserInfo != null) {
+                    // Fills the amount with the balance for the current mode from the last user info load.
+                    if (getDetailType.equals("redIntegral")) {
+                        withdrawAmountInput.setText(getUserInfo.getData().getUser_account().getUser_red_fen());
+                    } else {
+                        withdrawAmountInput.setText(getUserInfo.getData().getUser_account().getUser_money());
+                    }
                 }
             }
         });
 
+    }
+
+    private Double parseAmount(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     @Override
@@ -233,6 +247,9 @@ public class WithdrawalActivity extends BaseActivity {
 
     //  获取银行卡列表
     public void loadDate() {
+        if (userInfo == null) {
+            return;
+        }
         loading.showLoading();
 
         OkHttpUtils.post().url(NetUtil.getBackList())
