@@ -58,7 +58,9 @@ public class OrderTest extends AppTest {
         MainActivity main = cart();
         tap(main, R.id.iv_check_all);
         tap(main, R.id.shopping_acount);
-        pay(follow(main, MakeSureOrderActivity.class), "123456");
+        MakeSureOrderActivity order = follow(main, MakeSureOrderActivity.class);
+        assertEquals("实付款：￥66", text(order, R.id.make_sure_order_real_pay));
+        pay(order, "123456");
 
         OrderListActivity orders = fromMine(R.id.mine_my_order_linear, OrderListActivity.class);
         assertEquals("有机小油菜", textIn(orders, ROWS, 0, R.id.order_detail_product_item_name));

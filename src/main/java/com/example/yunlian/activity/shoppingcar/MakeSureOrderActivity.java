@@ -238,9 +238,8 @@ public class MakeSureOrderActivity extends BaseActivity {
                     // 支付密码弹窗
                     View inflate = ContextUtil.inflate(MakeSureOrderActivity.this, R.layout.dialog_pay_password, null);
                     int getWidthChoose = (int) (BaseApplication.sScreenWidth * 0.8);// 屏幕宽度的80%
-                    // The cast drops the fraction, e.g. "99.5" + 15 = 114.5 → 114. This value is
-                    // not multiplied by the entry count, and it overwrites getPriceInt before
-                    // submit.
+                    // The cast drops the fraction, e.g. "99.5" + 15 = 114.5 → 114, the same value
+                    // as the displayed total, and it overwrites getPriceInt before submit.
                     double getPrice = Double.parseDouble(getMakeSureOrderPrice) + 15;
                     getPriceInt = (int) getPrice;
                     final DialogPayPassword dialogSex = new DialogPayPassword(inflate, "支付金额 ￥", "" + getPriceInt, MakeSureOrderActivity.this, getWidthChoose,
@@ -288,9 +287,9 @@ public class MakeSureOrderActivity extends BaseActivity {
                             nakeSureOrderPrice.setText(getMakeSureOrderPrice);
                             makeSureOrderAccount.setText("共" + getMakeSureOrderTotal + "件");
                             double getPrice = Double.parseDouble(getMakeSureOrderPrice) + 15;
-                            // The cast binds before the multiplication, e.g. "99.5" + 15 = 114.5 →
-                            // 114, and with 2 entries 114 × 2 = 228.
-                            getPriceInt = (int) getPrice * makeSureBean.getData().size();
+                            // The cast drops the fraction, e.g. "99.5" + 15 = 114.5 → 114; the
+                            // shipping is counted once, however many entries there are.
+                            getPriceInt = (int) getPrice;
                             makeSureOrderRealPay.setText("实付款：￥" + getPriceInt);
                             // 一个店铺里有多少种商品
                             makeSureOrderProductLinear.removeAllViews();
