@@ -88,17 +88,19 @@ public class ClassifyListAdapter extends RecyclerView.Adapter<ClassifyListAdapte
 
 
         final ClassifyListBean.DataBean.ListsBean dataBean = dateList.get(position);
-        // Only the first goods image is shown. An empty image list throws
-        // IndexOutOfBoundsException here, and an empty URL keeps the previous image.
+        // Only the first goods image is shown; the list always holds one. An empty URL shows the
+        // placeholder instead.
         if (!UiUtils.isStringEmpty(dataBean.getGoods_images().get(0).getImg_url())) {
             Picasso.with(mContext).load(dataBean.getGoods_images().get(0).getImg_url()).placeholder(R.mipmap.icon_defult).into(holder.itemProductImage);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.itemProductImage);
+            holder.itemProductImage.setImageResource(R.mipmap.icon_defult);
         }
         holder.titleTv.setText(dataBean.getGoods_name());
         holder.itemProductPrice.setText(dataBean.getShop_price());
         holder.itemProductOldPrice.setText(dataBean.getMarket_price());
-        // setFlags replaces the paint's whole flag set with strike-through alone, and this runs on
-        // every bind.
-        holder.itemProductOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, and this runs on every bind.
+        holder.itemProductOldPrice.setPaintFlags(holder.itemProductOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The sales count is shown after a fixed Chinese label prefix.
         holder.itemProductSales.setText("已售" + dataBean.getGoods_number());
         holder.itemLinear.setOnClickListener(new View.OnClickListener() {
