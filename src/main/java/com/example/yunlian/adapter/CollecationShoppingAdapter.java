@@ -86,7 +86,8 @@ public class CollecationShoppingAdapter extends RecyclerView.Adapter<Collecation
         holder.itemMerchmentNumber.setVisibility(View.INVISIBLE);
         // Picasso shows the placeholder until the logo arrives. Loading into a reused ImageView
         // cancels that view's earlier request.
-        Picasso.with(mContext).load(dataBean.getShop_logo())
+        String logo = dataBean.getShop_logo();
+        Picasso.with(mContext).load(logo == null || logo.trim().isEmpty() ? null : logo)
                 .placeholder(R.mipmap.banner_defult)
                 .into(holder.shoppingIcon);
         // Hidden on every bind, so no recycled row keeps a visible delete button.
