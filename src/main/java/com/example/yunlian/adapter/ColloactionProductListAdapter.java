@@ -82,12 +82,15 @@ public class ColloactionProductListAdapter extends RecyclerView.Adapter<Colloact
             }
         }
         final CollectionProductBean.DataBean.ListsBean dataBean = dateList.get(position);
-        // An empty thumbnail address starts no load, so the image view keeps the drawable it
-        // already had.
+        // An empty thumbnail address starts no load; any pending load is cancelled and the
+        // default image is shown.
         if (!UiUtils.isStringEmpty(dataBean.getGoods_thumb())) {
             Picasso.with(mContext).load(dataBean.getGoods_thumb())
                     .placeholder(R.mipmap.icon_defult)
                     .into(holder.itemProductImage);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.itemProductImage);
+            holder.itemProductImage.setImageResource(R.mipmap.icon_defult);
         }
         holder.titleTv.setText(dataBean.getGoods_name());
         // Prices are shown exactly as the bean's strings, with no formatting.
