@@ -14,6 +14,7 @@ import com.example.yunlian.bean.GoodsBean;
 import com.example.yunlian.utils.UiUtils;
 import com.squareup.picasso.Picasso;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,15 +117,15 @@ public class GoodsExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     private int getSelectedPrice() {
-        double price = 0;
+        BigDecimal price = BigDecimal.ZERO;
         for (GoodsBean group : dateList) {
             for (GoodsBean.GoodsDetailsBean child : group.getGoods()) {
                 if (child.isChildSelected()) {
-                    price += Double.parseDouble(child.getGoodsPrice()) * Integer.parseInt(child.getGoodsNum());
+                    price = price.add(new BigDecimal(child.getGoodsPrice()).multiply(BigDecimal.valueOf(Integer.parseInt(child.getGoodsNum()))));
                 }
             }
         }
-        return (int) price;
+        return price.intValue();
     }
 
     private void selectionChanged() {
