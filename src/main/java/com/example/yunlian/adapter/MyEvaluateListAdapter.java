@@ -112,6 +112,9 @@ public class MyEvaluateListAdapter extends RecyclerView.Adapter<MyEvaluateListAd
             Picasso.with(mContext).load(dataBean.getHeadimg())
                     .placeholder(R.mipmap.evaluate_icon)
                     .into(holder.itemEvaluateImage);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.itemEvaluateImage);
+            holder.itemEvaluateImage.setImageResource(R.mipmap.evaluate_icon);
         }
 
         holder.itemEvaluateDescribe.setText(dataBean.getContent());
