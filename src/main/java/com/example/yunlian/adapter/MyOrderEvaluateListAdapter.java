@@ -110,9 +110,11 @@ public class MyOrderEvaluateListAdapter extends RecyclerView.Adapter<MyOrderEval
             Picasso.with(mContext).load(userInfo.getData().getUsers_info().getPhoto()).placeholder(R.mipmap.icon_defult).into(holder.itemEvaluateImage);
         }
         holder.itemEvaluateDescribe.setText(dataBean.getContent());
-        // The date text is only written when non-empty, so a reused row can keep an earlier date.
+        // The date text is written when non-empty and cleared otherwise.
         if(!UiUtils.isStringEmpty(dataBean.getComment_time())){
             holder.itemEvaluateDate.setText(UiUtils.setDate(dataBean.getComment_time()));
+        }else{
+            holder.itemEvaluateDate.setText("");
         }
 
         //设置商品名
@@ -122,6 +124,9 @@ public class MyOrderEvaluateListAdapter extends RecyclerView.Adapter<MyOrderEval
         //设置订单详情中的图标
         if(!UiUtils.isStringEmpty(dataBean.getGoods_img())){
             Picasso.with(mContext).load(dataBean.getGoods_img()).placeholder(R.mipmap.icon_defult).into(holder.orderDetailProductItemIcon);
+        }else{
+            Picasso.with(mContext).cancelRequest(holder.orderDetailProductItemIcon);
+            holder.orderDetailProductItemIcon.setImageResource(R.mipmap.icon_defult);
         }
 
         // Both defaults are set before the adapter is attached, so the grid has a size to use when
