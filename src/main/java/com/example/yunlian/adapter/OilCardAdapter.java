@@ -96,9 +96,9 @@ public class OilCardAdapter extends BaseAdapter {
                 if (onItemClickListening!=null){
                     onItemClickListening.onLongClick(dataBean);
                 }
-                // Returning false leaves the long press unconsumed, so the platform may also
-                // deliver a normal click when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so no normal click follows when the
+                // finger lifts.
+                return true;
             }
         });
         return convertView;
