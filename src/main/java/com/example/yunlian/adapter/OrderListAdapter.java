@@ -117,9 +117,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
         } else {
             holder.itemOrderStateBtn.setVisibility(View.GONE);
         }
-        // Loading is skipped for an empty image URL, and the image view is not reset here.
+        // Loading is skipped for an empty image URL, and the image view then shows the placeholder.
         if (UiUtils.isStringEmpty(dataBean.getGoods_img()) == false)
             Picasso.with(mContext).load(dataBean.getGoods_img()).placeholder(R.mipmap.icon_defult).into(holder.orderDetailProductItemIcon);
+        else {
+            Picasso.with(mContext).cancelRequest(holder.orderDetailProductItemIcon);
+            holder.orderDetailProductItemIcon.setImageResource(R.mipmap.icon_defult);
+        }
         // The button listeners are replaced on each bind so that they refer to the current bean.
         holder.itemOrderStateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
