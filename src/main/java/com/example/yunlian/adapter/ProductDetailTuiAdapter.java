@@ -88,15 +88,19 @@ public class ProductDetailTuiAdapter extends RecyclerView.Adapter<ProductDetailT
             }
         }
         final ProductDetailBean.DataBean.TuiGoodsListsBean dataBean = dateList.get(position);
-        // Loading is skipped for an empty thumbnail URL, and the image view is not reset here.
+        // Loading is skipped for an empty thumbnail URL, and the image view shows the default icon.
         if (!UiUtils.isStringEmpty(dataBean.getGoods_thumb()))
             Picasso.with(mContext).load(dataBean.getGoods_thumb()).placeholder(R.mipmap.icon_defult).into(holder.itemProductImage);
+        else {
+            Picasso.with(mContext).cancelRequest(holder.itemProductImage);
+            holder.itemProductImage.setImageResource(R.mipmap.icon_defult);
+        }
         holder.titleTv.setText(dataBean.getGoods_name());
         holder.itemProductPrice.setText(dataBean.getShop_price());
         holder.itemProductOldPrice.setText(dataBean.getMarket_price());
-        // setFlags overwrites the paint's other flags instead of adding to them, and it runs again
-        // on every bind.
-        holder.itemProductOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the paint's other flags, and it runs again on every
+        // bind.
+        holder.itemProductOldPrice.setPaintFlags(holder.itemProductOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The text is "已售" followed by goods_number, so 12 gives "已售12".
         holder.itemProductSales.setText("已售" + dataBean.getGoods_number());
         holder.itemLinear.setOnClickListener(new View.OnClickListener() {
