@@ -97,13 +97,16 @@ public class ShoppingNewListAdapter extends RecyclerView.Adapter<ShoppingNewList
             }
         }
         final ShoppingNewBean.DataBean dataBean = dateList.get(position);
-        // An empty thumbnail starts no load, leaving the image view as it was. Otherwise
+        // An empty thumbnail starts no load and shows icon_defult. Otherwise
         // icon_defult shows until the image arrives.
         if(!UiUtils.isStringEmpty(dataBean.getGoods_thumb())){
             Picasso.with(mContext)
                     .load(dataBean.getGoods_thumb())
                     .placeholder(R.mipmap.icon_defult)
                     .into(holder.itemProductImage);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.itemProductImage);
+            holder.itemProductImage.setImageResource(R.mipmap.icon_defult);
         }
 
         holder.titleTv.setText(dataBean.getGoods_name());
