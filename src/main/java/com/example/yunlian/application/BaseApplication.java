@@ -152,6 +152,7 @@ public class BaseApplication extends MultiDexApplication {
                         public void onError(Call call, Exception e, int id) {
 
                             Log.e("yunlian", "网络请求失败");
+                            Timer();
                         }
 
                         @Override
