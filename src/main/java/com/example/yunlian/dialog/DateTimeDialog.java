@@ -100,8 +100,8 @@ public final class DateTimeDialog extends BaseDialog implements
 
 		// right
 		tvRight.setText("日");
-		// The day range starts at 31 and is narrowed only after the year or month wheel changes.
-		rightAdapter = new IntWheelAdapter(1, 31);
+		// The day range starts at the length of the current month and follows the year and month wheels.
+		rightAdapter = new IntWheelAdapter(1, getDaysByYearMonth(curYear, curMonth));
 		rightWheel.setAdapter(rightAdapter);
 		rightWheel.setCurrentItem(curDay - 1);
 		rightWheel.setCyclic(true);
@@ -321,12 +321,13 @@ public final class DateTimeDialog extends BaseDialog implements
 		private boolean isShowTime = false;
 
 		public void showDateTime() {
+			isShowTime = false;
 			mDateTimeDialog = new DateTimeDialog(mContext);
 			mDateTimeDialog.setIsAutoDismiss(false);// 设置不自动关闭对话框
 			mDateTimeDialog.setShowType(DATE);// 先显示日期
 			mDateTimeDialog.show();
 
-			mDateTimeDialog.title_TextView.setText("选择时间");
+			mDateTimeDialog.title_TextView.setText("选择日期");
 			mDateTimeDialog
 					.setOnClickListener(new DateTimeDialog.OnClickListener() {
 						@Override
@@ -336,6 +337,7 @@ public final class DateTimeDialog extends BaseDialog implements
 							if (!isShowTime) {
 								mDate = time;
 								mDateTimeDialog.showTime();
+								mDateTimeDialog.title_TextView.setText("选择时间");
 								// Auto-dismiss is turned back on so the second confirm closes the
 								// dialog.
 								mDateTimeDialog.setIsAutoDismiss(true);// 设置自动关闭对话框
