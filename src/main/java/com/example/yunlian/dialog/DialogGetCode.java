@@ -119,6 +119,15 @@ public class DialogGetCode extends DialogBase{
         }
     };
 
+    /**
+     * Every way of closing, the back key and a touch outside included, ends the countdown.
+     */
+    @Override
+    public void dismiss() {
+        timer.cancel();
+        super.dismiss();
+    }
+
     public  interface  OnBtnClickListener{
         void  btnGetCode(String code);
     }
