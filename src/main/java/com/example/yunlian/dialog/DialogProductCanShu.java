@@ -156,9 +156,12 @@ public class DialogProductCanShu extends DialogBase {
                             gameids=new ArrayList<>();
                             gameids.add(getGuige);
                         }
-                        for (int i=0;i<gameids.size();i++){
+                        for (int i=0;i<date.length;i++){
+                            if (date[i] == null) {
+                                continue;
+                            }
                             for (int j = 0; j < productDetailBean.getData().getSpe().get(i).getValues().size(); j++) {
-                                if (productDetailBean.getData().getSpe().get(i).getValues().get(j).getLabel().equals(gameids.get(i))) {
+                                if (productDetailBean.getData().getSpe().get(i).getValues().get(j).getLabel().equals(date[i])) {
                                     gameidsType.add(productDetailBean.getData().getSpe().get(i).getValues().get(j).getId());
                                 }
                             }
