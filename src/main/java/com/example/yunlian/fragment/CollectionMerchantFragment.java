@@ -117,12 +117,16 @@ public class CollectionMerchantFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
+                        if (loading != null) {
+                            loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        loading.hide();
+                        if (loading != null) {
+                            loading.hide();
+                        }
                         Log.e("yunlian", response + "===================yunlian");
                         try {
                             if (!UiUtils.isStringEmpty(response)) {
@@ -167,13 +171,17 @@ public class CollectionMerchantFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        loading.hide();
+                        if (loading != null) {
+                            loading.hide();
+                        }
                         UiUtils.toast("网络请求失败");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        loading.hide();
+                        if (loading != null) {
+                            loading.hide();
+                        }
                         Log.e("yunlian", response + "===========================删除");
                         try {
                             if (!UiUtils.isStringEmpty(response)) {
