@@ -134,11 +134,17 @@ public class CollectionProductFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (loading == null) {
+                            return;
+                        }
                         loading.setLoadError("网络请求失败", R.mipmap.loading_no_wang);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (loading == null) {
+                            return;
+                        }
                         loading.hide();
                         Log.e("yunlian", response + "===================yunlian");
                         try {
@@ -187,13 +193,17 @@ public class CollectionProductFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        loading.hide();
+                        if (loading != null) {
+                            loading.hide();
+                        }
                         UiUtils.toast("网络请求失败");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        loading.hide();
+                        if (loading != null) {
+                            loading.hide();
+                        }
                         Log.e("yunlian", response + "===========================删除");
                         try {
                             if (!UiUtils.isStringEmpty(response)) {
