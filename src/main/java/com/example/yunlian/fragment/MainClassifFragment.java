@@ -160,7 +160,9 @@ public class MainClassifFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        loading.hide();
+                        if (loading != null) {
+                            loading.hide();
+                        }
                         UiUtils.toast("网络请求失败");
                     }
 
