@@ -50,6 +50,7 @@ import com.jude.rollviewpager.hintview.IconHintView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -555,11 +556,13 @@ public class MainHomeFragment extends BaseFragment {
             InputStream dataStream = classLoader.getResourceAsStream("assets/city");
             int len = -1;
             byte[] buf = new byte[1024];
-            // The stream is read in 1024-byte chunks, and each chunk is decoded as UTF-8 and
-            // appended.
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            // The stream is read in 1024-byte chunks, which are collected and then decoded as
+            // UTF-8 in one pass and appended.
             while ((len = dataStream.read(buf)) != -1) {
-                buffer.append(new String(buf, 0, len, "utf-8"));
+                bytes.write(buf, 0, len);
             }
+            buffer.append(new String(bytes.toByteArray(), "utf-8"));
             dataStream.close();
             locationAddressList = JsonParse.jsonToArrayList(buffer.toString(), LocationAddress.class);
         } catch (IOException e) {
