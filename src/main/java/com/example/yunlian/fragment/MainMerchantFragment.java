@@ -224,6 +224,7 @@ public class MainMerchantFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        if (loading == null) return;
                         loading.hide();
                         UiUtils.toast("网络请求失败");
                         merchantRecyclerview.completeRefresh();
@@ -252,7 +253,7 @@ public class MainMerchantFragment extends BaseFragment {
                                 }
                             }
                         } catch (Exception e) {
-                            e.fillInStackTrace();
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -275,6 +276,7 @@ public class MainMerchantFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        if (loading == null) return;
                         loading.hide();
                         UiUtils.toast("网络请求失败");
                         merchantRecyclerview.completeRefresh();
@@ -299,7 +301,7 @@ public class MainMerchantFragment extends BaseFragment {
                                 }
                             }
                         } catch (Exception e) {
-                            e.fillInStackTrace();
+                            e.printStackTrace();
                         }
                     }
                 });
