@@ -152,9 +152,8 @@ public class MainMineFragment extends BaseFragment {
     public View onCreateCachedView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_main_my, null);
         ButterKnife.bind(this, view);
-        // The clock thread is started here rather than in onResume. onPause tries to stop it and
-        // nothing else in this class starts a new one. After a pause, the time label only ticks
-        // again if this method runs again.
+        // The clock thread is first started here. onPause stops it and onResume starts a new one
+        // when none is running, so the time label ticks again after a pause.
         timeThread = new TimeThread();
         timeThread.start();
         return view;
@@ -519,9 +518,8 @@ public class MainMineFragment extends BaseFragment {
 
 
     /**
-     * Ticks forever once started, posting a MSG_ONE message to handler every 1000 ms. It has no
-     * exit condition of its own. An InterruptedException is printed and the loop carries on, so
-     * interrupt() alone does not end it.
+     * Ticks until interrupted, posting a MSG_ONE message to handler every 1000 ms. An
+     * InterruptedException is printed and ends the loop, so interrupt() stops it.
      */
     public class TimeThread extends Thread {
         @Override
@@ -537,6 +535,7 @@ public class MainMineFragment extends BaseFragment {
                     handler.sendMessage(msg);// 每隔1秒发送一个msg给handler
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             } while (true);
         }
@@ -610,6 +609,10 @@ public class MainMineFragment extends BaseFragment {
             minePayNumberTv.setVisibility(View.GONE);
             mineSendNumberTv.setVisibility(View.GONE);
             mineReceiveNumberTv.setVisibility(View.GONE);
+        }
+        if (timeThread == null) {
+            timeThread = new TimeThread();
+            timeThread.start();
         }
         super.onResume();
     }
@@ -836,7 +839,8 @@ public class MainMineFragment extends BaseFragment {
         try {
             // Any exception thrown while stopping is swallowed, including a null timeThread if the
             // view was never created, so super.onPause() is always reached.
-            timeThread.stop();
+            timeThread.interrupt();
+            timeThread = null;
         } catch (Exception e) {
             e.fillInStackTrace();
         }
