@@ -236,6 +236,9 @@ public class MainShoppingCarFragment extends BaseFragment {
                     }
                 }
                 String id1 = id.toString();
+                if (userInfo == null) {
+                    return;
+                }
                 loadDeletDate(id1, userInfo.getData().getToken());
             }
         });
@@ -311,6 +314,7 @@ public class MainShoppingCarFragment extends BaseFragment {
                         groupLists = new ArrayList<>();
                         if (shoppingCarListBean.getData().size() == 0) {
                             loading.setLoadError("没有购物车商品", R.mipmap.loding_car);
+                            adapter.refreshDatas(groupLists);
                             adapter.selectedItem(false, ivCheckAll);
                             acountTv.setText("去结算(0)");
                             totalPriceTv.setText("0.00");
