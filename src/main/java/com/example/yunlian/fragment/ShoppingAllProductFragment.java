@@ -38,7 +38,7 @@ import okhttp3.Call;
 public class ShoppingAllProductFragment extends Fragment {
     /**
      * Page 1 replaces the adapter's items; any later page is appended. The response handler reads
-     * this field, not the page string that was sent, to choose between the two.
+     * the page string that was sent, not this field, to choose between the two.
      */
     private int pageIndex = 1;
     /**
@@ -123,6 +123,7 @@ public class ShoppingAllProductFragment extends Fragment {
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 shoppingAllPriceTv.setCompoundDrawables(null, null, drawable, null);
                 type = "1";
+                pageIndex = 1;
                 loadNewProduct(ShoppingDetailActivity.getShoppId, type, Integer.toString(pageIndex), price);
                  // 最新
             }
@@ -132,6 +133,7 @@ public class ShoppingAllProductFragment extends Fragment {
             public void onClick(View view) {
                 // 最热
                 type = "3";
+                pageIndex = 1;
                 shoppingAllNewTv.setTextColor(getActivity().getResources().getColor(R.color.color_6666666));
                 shoppingAllHotTv.setTextColor(getActivity().getResources().getColor(R.color.word_f02b2b));
                 shoppingAllPriceTv.setTextColor(getActivity().getResources().getColor(R.color.color_6666666));
@@ -154,6 +156,7 @@ public class ShoppingAllProductFragment extends Fragment {
                     shoppingAllPriceTv.setCompoundDrawables(null, null, drawable, null);
                     isPrice = false;
                     price = "0";
+                    pageIndex = 1;
                     loadNewProduct(ShoppingDetailActivity.getShoppId, type, Integer.toString(pageIndex), price);
                 } else {
                     shoppingAllNewTv.setTextColor(getActivity().getResources().getColor(R.color.color_6666666));
@@ -164,6 +167,7 @@ public class ShoppingAllProductFragment extends Fragment {
                     shoppingAllPriceTv.setCompoundDrawables(null, null, drawable, null);
                     isPrice = true;
                     price = "1";
+                    pageIndex = 1;
                     loadNewProduct(ShoppingDetailActivity.getShoppId, type, Integer.toString(pageIndex), price);
                 }
             }
@@ -181,6 +185,7 @@ public class ShoppingAllProductFragment extends Fragment {
                     shippingHomeRecyclerview.setLayoutManager(gridLayoutManager);
                     shippingHomeRecyclerview.setAdapter(classifyListAdapter);
                     shoppingAllLayoutImage.setImageResource(R.mipmap.tabulation);
+                    pageIndex = 1;
                     loadNewProduct(ShoppingDetailActivity.getShoppId, type, Integer.toString(pageIndex), price);
                     isList = false;
                 } else {
@@ -190,6 +195,7 @@ public class ShoppingAllProductFragment extends Fragment {
                     shippingHomeRecyclerview.setLayoutManager(gridLayoutManager);
                     shippingHomeRecyclerview.setAdapter(classifyListAdapter);
                     shoppingAllLayoutImage.setImageResource(R.mipmap.classify_list);
+                    pageIndex = 1;
                     loadNewProduct(ShoppingDetailActivity.getShoppId, type, Integer.toString(pageIndex), price);
                     isList = true;
 
@@ -210,8 +216,8 @@ public class ShoppingAllProductFragment extends Fragment {
         shippingHomeRecyclerview.setOnLoadListener(new OnLoadListener() {
             @Override
             public void onStartLoading(int count) {
-                // Incremented before the request because the response handler reads this field to
-                // decide whether to append.
+                // Incremented before the request because the response handler reads the page sent
+                // to decide whether to append.
                 pageIndex++;
                 loadNewProduct(ShoppingDetailActivity.getShoppId, type, Integer.toString(pageIndex), price);
             }
@@ -224,7 +230,7 @@ public class ShoppingAllProductFragment extends Fragment {
      */
     public void loadNewProduct
             (String id, String
-                    type, String page, String price) {
+                    type, final String page, String price) {
         ShoppingDetailActivity.loading.hide();
         loading.showLoading();
         OkHttpUtils
@@ -238,6 +244,12 @@ public class ShoppingAllProductFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (pageIndex > 1 && Integer.toString(pageIndex).equals(page)) {
+                            pageIndex--;
+                        }
+                        if (shippingHomeRecyclerview == null) {
+                            return;
+                        }
                         shippingHomeRecyclerview.completeRefresh();
                         loading.hide();
                         UiUtils.toast("网络请求失败");
@@ -245,10 +257,14 @@ public class ShoppingAllProductFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (shippingHomeRecyclerview == null) {
+                            return;
+                        }
                         // Stops the pull indicator on every response, before the body is checked.
                         shippingHomeRecyclerview.completeRefresh();
                         try {
                             loading.hide();
+                            int pageIndex = Integer.parseInt(page);
                             // A blank or unparsable body only hides the loader; the list is left
                             // as it was.
                             if (!UiUtils.isStringEmpty(response) && JsonParse.isGoodJson(response)) {
