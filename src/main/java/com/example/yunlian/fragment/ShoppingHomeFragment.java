@@ -73,6 +73,9 @@ public class ShoppingHomeFragment extends Fragment {
      * adapter.
      */
     public    static void setDate() {
+        if (shoppingHomeListAdapter == null || loading == null) {
+            return;
+        }
         if (ShoppingDetailActivity.shoppingDetailBean.getData().getGoods().size() != 0) {
             shoppingHomeListAdapter.setDate(ShoppingDetailActivity.shoppingDetailBean.getData().getGoods());
         } else {
@@ -85,6 +88,8 @@ public class ShoppingHomeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        loading = null;
+        shoppingHomeListAdapter = null;
     }
 
     @Override
@@ -93,7 +98,7 @@ public class ShoppingHomeFragment extends Fragment {
         // The bean may arrive before this view exists, so the list is refilled on every resume
         // once the bean is loaded.
         if (ShoppingDetailActivity.shoppingDetailBean != null) {
-            shoppingHomeListAdapter.setDate(ShoppingDetailActivity.shoppingDetailBean.getData().getGoods());
+            setDate();
         }
     }
 }
