@@ -86,7 +86,7 @@ public class ShoppingNewProductFragment extends Fragment {
         shippingNewRecyclerview.setOnLoadListener(new OnLoadListener() {
             @Override
             public void onStartLoading(int lastVisibleItem) {
-                // The counter moves before the request returns, and onError leaves it unchanged.
+                // The counter moves before the request returns, and a failed request moves it back.
                 pageIndex++;
                 loadNewProduct(ShoppingDetailActivity.getShoppId, type, Integer.toString(pageIndex), "1");
             }
@@ -97,6 +97,18 @@ public class ShoppingNewProductFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+    }
+
+    /**
+     * Steps the page counter back after a failed load-more and ends the refresh or load state.
+     */
+    private void onLoadFailed() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        if (shippingNewRecyclerview != null) {
+            shippingNewRecyclerview.completeRefresh();
+        }
     }
 
     /**
@@ -116,8 +128,12 @@ public class ShoppingNewProductFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // A network failure only hides the spinner and toasts; the list and
-                        // pageIndex stay as they are.
+                        // A network failure steps pageIndex back, ends the refresh, hides the
+                        // spinner and toasts; the list stays as it is.
+                        onLoadFailed();
+                        if (loading == null) {
+                            return;
+                        }
                         loading.hide();
                         UiUtils.toast("网络请求失败");
                     }
@@ -194,6 +210,7 @@ public class ShoppingNewProductFragment extends Fragment {
                             }
                         } catch (Exception x) {
                             x.fillInStackTrace();
+                            onLoadFailed();
                             UiUtils.toast("数据格式错误");
                         }
                     }
