@@ -42,7 +42,9 @@ public class RecognizeService {
 
             @Override
             public void onError(OCRError error) {
-                listener.onResult(saoYiSaoBackBean);
+                Log.e("yunlian", "银行卡识别失败: " + error.getMessage());
+                saoYiSaoBackBean = null;
+                listener.onResult(null);
             }
         });
     }
