@@ -70,11 +70,16 @@ public class ContextUtil {
                     String[] proj = {MediaStore.Images.Media.DATA};
                     Cursor cursor = context.getContentResolver().query(uri,
                             proj, null, null, null);
-                    if (cursor != null && cursor.moveToFirst()) {
-                        int column_index = cursor
-                                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        fileName = cursor.getString(column_index);
-                        cursor.close();
+                    if (cursor != null) {
+                        try {
+                            if (cursor.moveToFirst()) {
+                                int column_index = cursor
+                                        .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                                fileName = cursor.getString(column_index);
+                            }
+                        } finally {
+                            cursor.close();
+                        }
                     }
                 } else if (uri.getScheme().compareTo("file") == 0) {
                     fileName = filePathUri.toString().replace("file://", "");
