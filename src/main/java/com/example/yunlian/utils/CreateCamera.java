@@ -14,22 +14,22 @@ public class CreateCamera {
     private static boolean isView = false;
 
     public static void initCamera(SurfaceHolder surfaceHolder) {
-        // isView stops later calls from reopening the camera, and nothing here resets it.
-        if (!isView) {
+        // The camera stays open across calls, and nothing here releases it.
+        if (camera == null) {
             camera = Camera.open();
         }
-        if (camera != null && !isView) {
+        if (camera != null) {
             try {
+                camera.stopPreview();
                 Camera.Parameters myParameters = camera.getParameters();
                 myParameters.setPictureFormat(ImageFormat.JPEG);
                 camera.setParameters(myParameters);
                 camera.setPreviewDisplay(surfaceHolder);
                 camera.startPreview();
+                isView = true;
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // Set even when preview setup threw, so later calls do not try again.
-            isView = true;
         }
     }
 }
