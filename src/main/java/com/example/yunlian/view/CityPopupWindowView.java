@@ -38,6 +38,7 @@ public class CityPopupWindowView {
     private SelectSupplierAdapter arearightAdapter;
     private RadioGroup selectArea_rgoup;
     private int CID;
+    private View fadedView;
 
     private ArrayList<MoreSortEntity> dataList = new ArrayList<MoreSortEntity>();
     private AreaSelectEntity areaSelectEntity = null;
@@ -80,9 +81,10 @@ public class CityPopupWindowView {
     public void showPopAtLocation(View view, View parnt, int gravity, View contextView) {
         if (!popupWindow.isShowing()) {
             popupWindow.showAsDropDown(view, 0, 0);
+            fadedView = contextView;
             backButtonGroundAlpha(0.1f, contextView);
         } else {
-            backButtonGroundAlpha(100, contextView);
+            backButtonGroundAlpha(1f, contextView);
             popupWindow.dismiss();
         }
     }
@@ -125,6 +127,9 @@ public class CityPopupWindowView {
             @Override
             public void onDismiss() {
                 backGroundAlpha(1f);
+                if (fadedView != null) {
+                    backButtonGroundAlpha(1f, fadedView);
+                }
             }
         });
         areaLeftList = (ListView) contentView.findViewById(R.id.dailog_area_leftlist);
@@ -143,7 +148,7 @@ public class CityPopupWindowView {
             ArrayList<MoreSortChild> dateChild = new ArrayList<MoreSortChild>();
             for (int j = 0; j < allType.length; j++) {
                 MoreSortChild moreSortChild = new MoreSortChild();
-                moreSortChild.setTitle(allType[i]);
+                moreSortChild.setTitle(allType[j]);
                 dateChild.add(moreSortChild);
             }
             moreSortEntity.setTitle(allType[i]);
