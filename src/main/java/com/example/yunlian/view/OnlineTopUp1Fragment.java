@@ -91,8 +91,8 @@ public class OnlineTopUp1Fragment extends LinearLayout {
     private ArrayList<EditText> dateEd = new ArrayList<>();
     /**
      * This is the amount sent to the server. It comes from the last tapped preset's text or from
-     * the last non-empty custom input, whichever happened later. Emptying the custom field does
-     * not clear it.
+     * the last non-empty custom input, whichever happened later. Emptying or tapping the custom
+     * field while it is editable makes it follow the custom field's text.
      */
     private String getAmout;
     @Bind(R.id.online_top_up_rule)
@@ -123,7 +123,7 @@ public class OnlineTopUp1Fragment extends LinearLayout {
 
     /**
      * Stays null until the user picks a pay option. Only the alipay and wechat radio buttons
-     * change it.
+     * set it; the other options reset it to null.
      */
     private String payType;
     private IWXAPI api;
@@ -151,6 +151,7 @@ public class OnlineTopUp1Fragment extends LinearLayout {
         onlineJineOther.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                getAmout = onlineJineOther.getText().toString();
                 for (int i = 0; i < dateEd.size(); i++) {
                     onlineJineOther.setFocusable(true);
                     onlineJineOther.setFocusableInTouchMode(true);
@@ -172,10 +173,12 @@ public class OnlineTopUp1Fragment extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is ignored, so getAmout keeps its earlier value.
+                // Empty text clears getAmout only while the custom field is editable.
                 if (s.length() != 0) {
                     getAmout = s.toString();
 
+                } else if (onlineJineOther.isFocusable()) {
+                    getAmout = null;
                 }
 
             }
@@ -237,14 +240,17 @@ public class OnlineTopUp1Fragment extends LinearLayout {
         dialogChoosePayRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // The yuebao and card buttons have no case, so checking them leaves payType as it
-                // was.
+                // The yuebao and card buttons have no case, so checking them resets payType to
+                // null.
                 switch (checkedId) {
                     case R.id.dialog_choose_pay_alipay:
                         payType = "alipay";
                         break;
                     case R.id.dialog_choose_pay_wechat:
                         payType = "wxpay";
+                        break;
+                    default:
+                        payType = null;
                         break;
                 }
             }
@@ -320,10 +326,10 @@ public class OnlineTopUp1Fragment extends LinearLayout {
                                 }
                             }
                         } catch (Exception e) {
-                            // Exceptions from parsing or starting payment end here.
-                            // fillInStackTrace neither logs nor rethrows, so the user sees
-                            // nothing.
-                            e.fillInStackTrace();
+                            // Exceptions from parsing or starting payment end here. They are
+                            // logged and the user is told the top-up failed.
+                            Log.e("yunlian", "充值失败", e);
+                            UiUtils.toast("充值失败");
                         }
 
 

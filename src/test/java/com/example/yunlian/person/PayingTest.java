@@ -65,6 +65,10 @@ public class PayingTest extends AppTest {
         OnlineTopUpActivity topUp = open(OnlineTopUpActivity.class);
         tap(topUp, R.id.online_makesure_btn);
         assertEquals("请选择或输入提现金额", toast());
+        tap(topUp, R.id.online_jine_500);
+        tap(topUp, R.id.online_jine_other);
+        tap(topUp, R.id.online_makesure_btn);
+        assertEquals("请选择或输入提现金额", toast());
         type(topUp, R.id.online_jine_other, "250");
         tap(topUp, R.id.online_makesure_btn);
         assertEquals("输入金额必须是100的倍数", toast());
