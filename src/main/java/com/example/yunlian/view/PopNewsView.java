@@ -112,7 +112,7 @@ public class PopNewsView extends LinearLayout {
             });
             LayoutParams lp1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             lp1.setMargins(paddingLeft, paddingTop, paddingRight, paddingBottom);
-            newsLayout.addView(itemViews);
+            newsLayout.addView(itemViews, lp1);
 
         }
     }
