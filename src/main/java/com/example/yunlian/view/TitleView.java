@@ -186,7 +186,7 @@ public class TitleView extends FrameLayout implements View.OnClickListener {
     }
 
     public void setLeftSaoText() {
-        setLeftTextVisibility(View.VISIBLE);
+        setLeftSaoTextVisibility(View.VISIBLE);
     }
 
     public void setRightImage(int rid) {
