@@ -40,8 +40,8 @@ public class IntWheelAdapter extends BaseWheelAdapter {
 		String item=null;
 		// Any index outside 0 to count-1 returns null.
 		if (index >= 0 && index < getItemsCount()) {
-			// Values below 10 get a leading zero, so 5 becomes "05".
-			item = (minValue+index)<10?("0"+String.valueOf(minValue + index)):String.valueOf(minValue + index);
+			// Values from 0 to 9 get a leading zero, so 5 becomes "05".
+			item = (minValue+index)>=0&&(minValue+index)<10?("0"+String.valueOf(minValue + index)):String.valueOf(minValue + index);
 		}
 		return item;
 	}
