@@ -310,6 +310,9 @@ public class RegisteredActivity extends BaseActivity {
             }
 
         };
+        if (timer != null) {
+            timer.cancel();
+        }
         // A daemon timer thread. Its ticks only post messages; all view changes happen in
         // mHandler.
         timer = new Timer(true);
@@ -344,4 +347,12 @@ public class RegisteredActivity extends BaseActivity {
 
     };
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -223,5 +223,12 @@ public class RegisteredCodeActivity extends BaseActivity {
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

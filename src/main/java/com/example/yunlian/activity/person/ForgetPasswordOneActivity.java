@@ -236,6 +236,9 @@ public class ForgetPasswordOneActivity extends BaseActivity {
                 i--;
             }
         };
+        if (timer != null) {
+            timer.cancel();
+        }
         // This is a daemon timer, so its thread never keeps the process alive.
         timer = new Timer(true);
         timer.schedule(task, 0, 1000);// 立即开始，每秒执行一次
