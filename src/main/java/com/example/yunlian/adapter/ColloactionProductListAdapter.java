@@ -96,9 +96,8 @@ public class ColloactionProductListAdapter extends RecyclerView.Adapter<Colloact
         // Prices are shown exactly as the bean's strings, with no formatting.
         holder.itemProductPrice.setText(dataBean.getShop_price());
         holder.itemProductOldPrice.setText(dataBean.getMarket_price());
-        // setFlags replaces the paint flags with strike-through to mark the market price as the
-        // old one.
-        holder.itemProductOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint flags to mark the market price as the old one.
+        holder.itemProductOldPrice.setPaintFlags(holder.itemProductOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.itemLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -82,7 +82,7 @@ public class HomeNew2Adapter extends RecyclerView.Adapter<HomeNew2Adapter.MyView
 
         holder.homeNewItemPrductPrice.setText(dataBean.getShop_price());
         // 中间线
-        holder.homeNewItemPrductOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.homeNewItemPrductOriginalPrice.setPaintFlags(holder.homeNewItemPrductOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.homeNewItemPrductOriginalPrice.setText(dataBean.getMarket_price());
 
 

@@ -112,9 +112,8 @@ public class ShoppingNewListAdapter extends RecyclerView.Adapter<ShoppingNewList
         holder.titleTv.setText(dataBean.getGoods_name());
         holder.itemProductPrice.setText(dataBean.getShop_price());
         holder.itemProductOldPrice.setText(dataBean.getMarket_price());
-        // setFlags replaces the paint's flags with strike-through alone, so the market price is
-        // drawn struck out.
-        holder.itemProductOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags, so the market price is drawn struck out.
+        holder.itemProductOldPrice.setPaintFlags(holder.itemProductOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The sales text is the prefix followed by the goods number; a number of 12 gives "已售12".
         holder.itemProductSales.setText("已售" + dataBean.getGoods_number());
 

@@ -59,9 +59,8 @@ public class HomeNewProductView extends LinearLayout {
     }
 
     private void findViews() {
-        // setFlags replaces all paint flags with strike-through alone, dropping any others such as
-        // anti-aliasing.
-        homeNewItemPrductOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint flags, keeping the others such as anti-aliasing.
+        homeNewItemPrductOriginalPrice.setPaintFlags(homeNewItemPrductOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         LinearLayout.LayoutParams layoutParams = (LayoutParams) homeNewItemLinear.getLayoutParams();
         // Each tile is a quarter of the screen width with integer division: 1080 px gives 270, and
         // 1081 px also gives 270.

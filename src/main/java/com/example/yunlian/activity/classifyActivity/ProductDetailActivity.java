@@ -684,7 +684,7 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
                             }
 
                             productDetailPrice.setText(productDetailBean.getData().getShop_price());
-                            productDetailOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            productDetailOldPrice.setPaintFlags(productDetailOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             productDetailOldPrice.setText(productDetailBean.getData().getMarket_price());
                             productDetailZhekou.setText("折扣：" + productDetailBean.getData().getZhekou());
                             productDetailPingjia.setText(productDetailBean.getData().getComments_num() + "人评价");
@@ -786,7 +786,7 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
                             productDetailNameTv.setText(productDetailBean.getData().getGoods_name());
                         }
                         productDetailPrice.setText(productDetailBean.getData().getShop_price());
-                        productDetailOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        productDetailOldPrice.setPaintFlags(productDetailOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         productDetailOldPrice.setText(productDetailBean.getData().getMarket_price());
                         productDetailZhekou.setText("折扣：" + productDetailBean.getData().getZhekou());
                         productDetailPingjia.setText(productDetailBean.getData().getComments_num() + "人评价");
