@@ -230,6 +230,6 @@ public class AddressActivity extends BaseActivity {
         super.onResume();
         // Reloads on every resume, so addresses added or edited in screens opened from here appear
         // on return.
-        loadDate(userInfo.getData().getToken());
+        if (userInfo != null) loadDate(userInfo.getData().getToken());
     }
 }

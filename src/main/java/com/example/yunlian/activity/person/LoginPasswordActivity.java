@@ -130,6 +130,10 @@ public class LoginPasswordActivity extends BaseActivity {
     }
 
     public void loadPassword() {
+        if (userInfo == null) {
+            UiUtils.toast("请先登录");
+            return;
+        }
         loading.showLoading();
         OkHttpUtils
                 .post()

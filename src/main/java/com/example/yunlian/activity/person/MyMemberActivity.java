@@ -78,6 +78,11 @@ public class MyMemberActivity extends BaseActivity {
         if (isLogin) {
             userInfo = (UserInfo) PreUtils.getUserFromShare(this);
             loadPersonMessage();
+        } else {
+            UiUtils.toast("您还没有登录，请先登录");
+            IntentClassChangeUtils.startLoginActivity(this);
+            finish();
+            return;
         }
         initView();
     }
