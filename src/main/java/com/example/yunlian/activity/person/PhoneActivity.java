@@ -140,9 +140,9 @@ public class PhoneActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            // Parse errors end here without telling the user, unlike the two
-                            // requests below, which toast "数据错误".
+                            // Parse errors end here with a toast, as in the two requests below.
                             e.fillInStackTrace();
+                            UiUtils.toast("获取用户信息失败");
                         }
                     }
                 });

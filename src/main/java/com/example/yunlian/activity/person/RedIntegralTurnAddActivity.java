@@ -181,6 +181,7 @@ public class RedIntegralTurnAddActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.fillInStackTrace();
+                            UiUtils.toast("获取用户信息失败");
                         }
                     }
                 });

@@ -316,6 +316,7 @@ public class SubmitTransferVoucherActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.fillInStackTrace();
+                            UiUtils.toast("获取用户信息失败");
                         }
                     }
                 });

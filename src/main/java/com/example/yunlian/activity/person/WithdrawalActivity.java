@@ -340,6 +340,7 @@ public class WithdrawalActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.fillInStackTrace();
+                            UiUtils.toast("获取用户信息失败");
                         }
                     }
                 });
