@@ -82,6 +82,9 @@ public class ClassifyDetailItemAdapter extends RecyclerView.Adapter<ClassifyDeta
         // as a recycled cell's image.
         if (!UiUtils.isStringEmpty(dataBean.getImg())) {
             Picasso.with(mContext).load(dataBean.getImg()).placeholder(R.mipmap.icon_defult).into(holder.ivCashPic);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.ivCashPic);
+            holder.ivCashPic.setImageResource(R.mipmap.icon_defult);
         }
         // The listener is replaced on each bind so a reused cell reports its current bean. The
         // clicked view is passed along with it.

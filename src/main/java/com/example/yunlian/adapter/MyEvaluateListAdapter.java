@@ -249,6 +249,9 @@ public class MyEvaluateListAdapter extends RecyclerView.Adapter<MyEvaluateListAd
                 Picasso.with(context).load(dateList.get(position))
                         .placeholder(R.mipmap.evaluate_icon)
                         .into(iv);
+            } else {
+                Picasso.with(context).cancelRequest(iv);
+                iv.setImageResource(R.mipmap.evaluate_icon);
             }
             return iv;
         }

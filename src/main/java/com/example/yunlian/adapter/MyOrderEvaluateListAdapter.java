@@ -242,9 +242,12 @@ public class MyOrderEvaluateListAdapter extends RecyclerView.Adapter<MyOrderEval
             }
             iv.setScaleType(ImageView.ScaleType.FIT_XY);
             iv.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
-            // An empty URL skips loading, so a reused view keeps its previous picture.
+            // An empty URL skips loading and shows the placeholder.
             if(!UiUtils.isStringEmpty(dateList.get(position))){
                 Picasso.with(context).load(dateList.get(position)).placeholder(R.mipmap.evaluate_icon).into(iv);
+            }else{
+                Picasso.with(context).cancelRequest(iv);
+                iv.setImageResource(R.mipmap.evaluate_icon);
             }
             return iv;
         }
