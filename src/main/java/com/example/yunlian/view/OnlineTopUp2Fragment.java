@@ -18,11 +18,7 @@ import com.example.yunlian.utils.IntentClassChangeUtils;
 public class OnlineTopUp2Fragment extends LinearLayout {
 
     private View view;
-    /**
-     * This field is static, so each new instance overwrites it and it holds the button of the
-     * instance built last.
-     */
-    public static Button onlineTopUpCaozuo;
+    public Button onlineTopUpCaozuo;
     private OnItemClickListener mOnItemClickListener;
     private Context context;
     @Bind(R.id.online_top_up_submit)
