@@ -403,7 +403,9 @@ public class MainHomeFragment extends BaseFragment {
                     public void onError(Call call, Exception e, int i) {
                         // On a network error the loader is hidden but the content stays hidden,
                         // and only a toast is shown.
-                        loading.hide();
+                        if (loading != null) {
+                            loading.hide();
+                        }
                         UiUtils.toast("网络请求失败");
                     }
 

@@ -701,13 +701,17 @@ public class MainMineFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // On a network failure the user stays logged in locally.
-                loading.hide();
+                if (loading != null) {
+                    loading.hide();
+                }
                 UiUtils.toast("网络请求失败");
             }
 
             @Override
             public void onResponse(String response, int id) {
-                loading.hide();
+                if (loading != null) {
+                    loading.hide();
+                }
                 try {
                     if (!UiUtils.isStringEmpty(response)) {
                         // A reply that passes isGoodJson counts as a completed logout: the
@@ -752,7 +756,9 @@ public class MainMineFragment extends BaseFragment {
             public void onError(Call call, Exception e, int id) {
                 // On a network error only the spinner is hidden. The login flag and layout stay as
                 // they were, and no message is shown.
-                loading.hide();
+                if (loading != null) {
+                    loading.hide();
+                }
             }
 
             @Override
