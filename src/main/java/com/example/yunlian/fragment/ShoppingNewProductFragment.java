@@ -114,7 +114,7 @@ public class ShoppingNewProductFragment extends Fragment {
     /**
      * 加载商品数据
      */
-    public void loadNewProduct(String id, String caseId, String page, String price) {
+    public void loadNewProduct(String id, String caseId, final String page, String price) {
         // Hides the activity's spinner and shows this fragment's own while the request runs.
         ShoppingDetailActivity.loading.hide();
         loading.showLoading();
@@ -145,6 +145,7 @@ public class ShoppingNewProductFragment extends Fragment {
                         // "数据格式错误" toast.
                         try {
                             loading.hide();
+                            int pageIndex = Integer.parseInt(page);
                             // An empty or malformed body only hides the spinner; nothing else
                             // changes.
                             if (!UiUtils.isStringEmpty(response) && JsonParse.isGoodJson(response)) {

@@ -248,7 +248,7 @@ public class ClassifyListActivity extends BaseActivity {
     /**
      * @param keywords 搜索的关键字
      */
-    public void loadDate(String keywords, String page, String orderBy, String cat_id) {
+    public void loadDate(String keywords, final String page, String orderBy, String cat_id) {
         // The overlay stays on screen with an error on failure; only a response hides it.
         loading.showLoading();
         // Page size is sent as 15, the size below which a page is taken as the last; the other
@@ -270,6 +270,7 @@ public class ClassifyListActivity extends BaseActivity {
                         loading.hide();
                         recyclerView.completeRefresh();
                         try {
+                            int pageIndex = Integer.parseInt(page);
                             if (!UiUtils.isStringEmpty(response) && JsonParse.isGoodJson(response)) {
                                 // Matched against the raw JSON text, so the double backslash finds
                                 // this escape sequence as written, not decoded characters. Any
