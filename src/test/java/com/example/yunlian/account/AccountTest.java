@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-6 (log in, saved accounts, register, reset password, log out, Mine summary) and 46 (exit). */
+/** Log in, saved accounts, register, reset password, log out, Mine summary, and exit. */
 public class AccountTest extends AppTest {
 
     private static List<LoginSaveAccountBean.LoginSaveAccountItem> saved() {

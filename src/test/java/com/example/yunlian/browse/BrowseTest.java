@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 7, 8, 9, 10, 14, 15: the home page, the city, the news, brands, nearby merchants and the
+ * The home page, the city, the news, brands, nearby merchants and the
  * category tree, on the seed's 5 categories, 4 brands, 5 shops and 3 articles.
  */
 public class BrowseTest extends AppTest {
@@ -83,7 +83,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void job7HomeShowsMenuNoticesBrandsAndGoodsAndEachLeadsOn() {
+    public void homeShowsMenuNoticesBrandsAndGoodsAndEachLeadsOn() {
         MainActivity main = open(MainActivity.class);
         View menu = ((ViewPager) main.findViewById(R.id.viewPager)).getChildAt(0);
         assertEquals(10, ((AdapterView<?>) menu).getCount());
@@ -108,7 +108,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void job8AChosenCityStaysOnHomeAndACityFromTheListIsRemembered() {
+    public void aChosenCityStaysOnHomeAndACityFromTheListIsRemembered() {
         ActivityController<MainActivity> controller = build(MainActivity.class, null);
         MainActivity main = controller.get();
         try {
@@ -142,7 +142,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void job9TheNewsListOpensAnArticleWithItsText() {
+    public void theNewsListOpensAnArticleWithItsText() {
         MoreAgreementActivity news = open(MoreAgreementActivity.class);
         assertEquals(3, rows(news, R.id.agreement_recyclerview));
         tapRow(news.findViewById(R.id.agreement_recyclerview), 2);
@@ -154,7 +154,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void job10BrandsLeadToTheirShopsAndABrandWithoutShopsSaysSo() {
+    public void brandsLeadToTheirShopsAndABrandWithoutShopsSaysSo() {
         AllBrandsActivity brands = open(AllBrandsActivity.class);
         assertEquals(2, rows(brands, R.id.all_tuijian_brand_list_listview));
         assertEquals(4, rows(brands, R.id.all_brand_list_listview));
@@ -172,7 +172,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void job14NearbyMerchantsWithoutALocationListEveryShop() {
+    public void nearbyMerchantsWithoutALocationListEveryShop() {
         MainActivity main = open(MainActivity.class);
         tap(main, R.id.merchant);
         RecyclerView list = (RecyclerView) main.findViewById(R.id.merchant_recyclerview);
@@ -183,7 +183,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void job15TheCategoryTreeOpensAChannelOrASubCategory() {
+    public void theCategoryTreeOpensAChannelOrASubCategory() {
         MainActivity main = open(MainActivity.class);
         tap(main, R.id.classify);
         ListView left = (ListView) main.findViewById(R.id.listview);

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 11, 12, 47: searching with its history, and a product list sorted and paged. The seed's
+ * Searching with its history, and a product list sorted and paged. The seed's
  * 美食 channel (id 1) holds 16 goods, one more than a page.
  */
 public class SearchTest extends AppTest {
@@ -64,7 +64,7 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void job11SearchingForAProductOrAShopOpensItsResultsAndKeepsTheWords() {
+    public void searchingForAProductOrAShopOpensItsResultsAndKeepsTheWords() {
         SearchActivity search = open(SearchActivity.class);
         assertEquals("红枣\n猕猴桃\n茶\n酒店\n奶瓶\n", shown(search.findViewById(R.id.container)));
         search(search, "红枣", PRODUCT);
@@ -103,7 +103,7 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void job12AProductListPagesSortsAndRefreshes() {
+    public void aProductListPagesSortsAndRefreshes() {
         ClassifyListActivity list = list("1");
         RecyclerView recycler = (RecyclerView) list.findViewById(R.id.classify_list_recyclerview);
         assertEquals(15, recycler.getAdapter().getItemCount());
@@ -149,7 +149,7 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void job47ClearingTheHistoryAsksFirst() {
+    public void clearingTheHistoryAsksFirst() {
         SearchActivity search = open(SearchActivity.class);
         search(search, "茶", PRODUCT);
         search(search, "酒店", SHOP);

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 45: scanning a QR code from the Home title. */
+/** Scanning a QR code from the Home title. */
 public class ScanTest extends AppTest {
 
     /** Opens the scan screen from Home; the phone gives its preview its surface, as ./start does. */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 39 (bank cards) and 42 (my assets). */
+/** Bank cards and my assets. */
 public class BankCardTest extends AppTest {
 
     private static OilCardActivity myCards() {
@@ -36,7 +36,7 @@ public class BankCardTest extends AppTest {
     }
 
     @Test
-    public void job39CardsAreListedDeletedAndAddedThroughTheCardScreens() {
+    public void cardsAreListedDeletedAndAddedThroughTheCardScreens() {
         login("13800000001", "abc123");
         OilCardActivity oil = myCards();
         OilCardActivity stale = myCards();
@@ -75,7 +75,7 @@ public class BankCardTest extends AppTest {
     }
 
     @Test
-    public void job42MyAssetsLeadToTheFullListAndAnEntrysDetail() {
+    public void myAssetsLeadToTheFullListAndAnEntrysDetail() {
         login("13800000001", "abc123");
         MyAssetsActivity assets = open(MyAssetsActivity.class);
         tap(assets, R.id.my_assets_all_detail);

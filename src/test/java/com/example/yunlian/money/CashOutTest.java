@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 38: cash out stored value or red packets to a bank card. */
+/** Cashing out stored value or red packets to a bank card. */
 public class CashOutTest extends AppTest {
 
     private static ActivityController<WithdrawalActivity> withdrawal(String detailType) {
@@ -26,7 +26,7 @@ public class CashOutTest extends AppTest {
     }
 
     @Test
-    public void job38StoredValueGoesToTheChosenCard() {
+    public void storedValueGoesToTheChosenCard() {
         login("13800000001", "abc123");
         ActivityController<WithdrawalActivity> controller = withdrawal("valueCard");
         WithdrawalActivity cash = controller.get();

@@ -23,7 +23,7 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 35: balances and statements of stored value, red packets and white points. */
+/** Balances and statements of stored value, red packets and white points. */
 public class StatementTest extends AppTest {
 
     private static RecyclerView list(AccountActivity account) {
@@ -49,7 +49,7 @@ public class StatementTest extends AppTest {
     }
 
     @Test
-    public void job35EachBalanceOpensItsStatementOfThisMonth() {
+    public void eachBalanceOpensItsStatementOfThisMonth() {
         login("13800000001", "abc123");
         AccountActivity account = statement(ValueCardActivity.class, R.id.value_crad_jifen, "2000", R.id.value_card_message_tv);
         assertEquals("储值卡明细", text(account, R.id.title_tv));

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 36 (give stored value) and 37 (red packets to stored value). */
+/** Giving stored value, and red packets to stored value. */
 public class TransferTest extends AppTest {
 
     private static ValueCardTurnAddNextActivity recipient(String phone) {
@@ -38,7 +38,7 @@ public class TransferTest extends AppTest {
     }
 
     @Test
-    public void job36StoredValueGoesToTheUserOfThePhone() {
+    public void storedValueGoesToTheUserOfThePhone() {
         login("13800000001", "abc123");
         ValueCardTurnAddNextActivity next = recipient("13800000002");
         assertEquals("李四", text(next, R.id.value_card_next_user_name));
@@ -85,7 +85,7 @@ public class TransferTest extends AppTest {
     }
 
     @Test
-    public void job37RedPacketsBecomeStoredValueLessTheFee() {
+    public void redPacketsBecomeStoredValueLessTheFee() {
         login("13800000003", "abc123");
         RedIntegralTurnAddActivity convert = open(RedIntegralTurnAddActivity.class);
         assertEquals("可用红包：100(平台收取13%手续费)", text(convert, R.id.red_integral_turn_amount_tv));

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26: delivery addresses (API #54-#57), and picking one on the order screen. */
+/** Delivery addresses, and picking one on the order screen. */
 public class AddressTest extends AppTest {
 
     private static ListView rows(AddressActivity list) {

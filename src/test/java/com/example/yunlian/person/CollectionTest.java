@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 25: collected shops and products (API #41-#43, #36). */
+/** Collected shops and products. */
 public class CollectionTest extends AppTest {
 
     /** Collects a product on its page and follows its shop on the shop's page. */

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 29: change the login password. */
+/** Changing the login password. */
 public class LoginPasswordTest extends AppTest {
 
     private static LoginPasswordActivity submit(LoginPasswordActivity screen, String old, String password, String again) {

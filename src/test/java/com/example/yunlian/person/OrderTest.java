@@ -21,7 +21,7 @@ import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 22-24: tracking orders (API #49-#51), reviewing a bought item (#52), my reviews (#53). */
+/** Tracking orders, reviewing a bought item, my reviews. */
 public class OrderTest extends AppTest {
     private static final int ROWS = R.id.order_list_listview;
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 30 (set or change the pay password) and 31 (reset it by SMS). */
+/** Setting or changing the pay password, and resetting it by SMS. */
 public class PayPasswordTest extends AppTest {
 
     private static boolean shown(Activity activity, int id) {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 33, 34, 40, 41: paying. No WeChat app is on the phone; where a test needs Alipay it installs
+ * Paying. No WeChat app is on the phone; where a test needs Alipay it installs
  * a bare Alipay package, and the Alipay stand-in answers unpaid (支付失败).
  */
 public class PayingTest extends AppTest {
@@ -46,7 +46,7 @@ public class PayingTest extends AppTest {
     }
 
     @Test
-    public void job33TopUpHandsTheServerOrderToAlipayWhichAnswersUnpaid() {
+    public void topUpHandsTheServerOrderToAlipayWhichAnswersUnpaid() {
         login("13800000001", "abc123");
         installAlipay();
         OnlineTopUpActivity topUp = open(OnlineTopUpActivity.class);
@@ -88,7 +88,7 @@ public class PayingTest extends AppTest {
     }
 
     @Test
-    public void job34AVoucherWithAChosenCardAndAPickedPictureIsSubmitted() throws IOException {
+    public void aVoucherWithAChosenCardAndAPickedPictureIsSubmitted() throws IOException {
         login("13800000001", "abc123");
         SubmitTransferVoucherActivity voucher = open(SubmitTransferVoucherActivity.class);
         assertEquals("13800000001", text(voucher, R.id.submit_transfer_account_tv));
@@ -131,7 +131,7 @@ public class PayingTest extends AppTest {
     }
 
     @Test
-    public void job40CollectionGoesToAlipayForAKnownMerchantOnly() {
+    public void collectionGoesToAlipayForAKnownMerchantOnly() {
         login("13800000001", "abc123");
         installAlipay();
         MerchantsGatheringActivity gathering = open(MerchantsGatheringActivity.class);
@@ -193,7 +193,7 @@ public class PayingTest extends AppTest {
     }
 
     @Test
-    public void job41UpgradeGoesToAlipayWhichAnswersUnpaidSoTheLevelStays() {
+    public void upgradeGoesToAlipayWhichAnswersUnpaidSoTheLevelStays() {
         login("13800000001", "abc123");
         installAlipay();
         MyMemberActivity member = open(MyMemberActivity.class);

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 28: change the bound phone, verifying the old one, then the new one. */
+/** Changing the bound phone, verifying the old one, then the new one. */
 public class PhoneTest extends AppTest {
 
     /** A six-digit code other than the given one. */

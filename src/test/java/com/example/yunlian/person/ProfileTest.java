@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 27 (edit my profile) and 32 (settings, general and about pages). */
+/** Editing my profile; settings, general and about pages. */
 public class ProfileTest extends AppTest {
 
     private static WheelView firstWheel(View v) {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 43 (my team, API #72) and job 44 (referral QR code and sharing it, API #73). */
+/** My team, and the referral QR code and sharing it. */
 public class TeamAndReferralTest extends AppTest {
 
     /** The text of the QR code the view shows, once Picasso (handing over in 200 ms batches) put it there. */

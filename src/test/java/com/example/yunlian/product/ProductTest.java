@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13, 16, 18 and 19: a product page, its collect button and its spec dialog. */
+/** A product page, its collect button and its spec dialog. */
 public class ProductTest extends AppTest {
 
     private static String startedClass(Activity activity) {

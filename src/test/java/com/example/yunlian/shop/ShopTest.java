@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: a shop's page, its tabs, categories and follow icon (a phone-sized screen, as ./start has). */
+/** A shop's page, its tabs, categories and follow icon (a phone-sized screen, as ./start has). */
 @Config(qualifiers = "w360dp-h640dp")
 public class ShopTest extends AppTest {
 

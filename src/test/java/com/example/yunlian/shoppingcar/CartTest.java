@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Jobs 20 and 21: the cart (API #44-#46), confirming an order and paying it (#47, #48). */
+/** The cart, confirming an order and paying it. */
 public class CartTest extends AppTest {
 
     /** The screen of the given class that the app opened last, if any (others are passed over). */
