@@ -7,8 +7,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in server handlers: account and security (API.md #1-#20), money, team and referral
- * (#58-#73). Each public method answers the NetUtil method of the same name.
+ * Stand-in server handlers: account and security, money, team and referral. Each public method
+ * answers the NetUtil method of the same name.
  */
 public class AccountApi extends Store {
 
@@ -38,7 +38,7 @@ public class AccountApi extends Store {
         }
     }
 
-    // 1: a new token; the old one stays valid too (screens may still send it) until logout.
+    // A new token; the old one stays valid too (screens may still send it) until logout.
     public Object getToke(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -47,7 +47,6 @@ public class AccountApi extends Store {
         return row("code", 1001, "msg", "token已刷新", "data", row("token", newToken(u)));
     }
 
-    // 2
     public Object loginUser(Req r) {
         Row u = find(users, "mobile_phone", r.p("username"));
         if (u == null) {
@@ -59,13 +58,11 @@ public class AccountApi extends Store {
         return ok("登录成功", row("token", newToken(u), "users_info", usersInfo(r, u)));
     }
 
-    // 3
     public Object userOutLogin(Req r) {
         String id = tokens.get(r.p("token"));
         return id == null || !tokens.values().removeIf(id::equals) ? fail(AUTH) : ok("退出成功", null);
     }
 
-    // 4
     public Object registereSendCode(Req r) {
         String phone = r.p("mobile_phone");
         if (!isPhone(phone)) {
@@ -78,7 +75,6 @@ public class AccountApi extends Store {
         return ok("发送成功", null);
     }
 
-    // 5
     public Object registerUser(Req r) {
         String phone = r.p("mobile_phone");
         String password = r.p("password");
@@ -110,12 +106,10 @@ public class AccountApi extends Store {
         return ok("注册成功", null);
     }
 
-    // 6
     public Object registerArticle(Req r) {
         return html(registerRule);
     }
 
-    // 7
     public Object getForgetPasswordCode(Req r) {
         String phone = r.p("mobile_phone");
         if (!isPhone(phone)) {
@@ -128,12 +122,10 @@ public class AccountApi extends Store {
         return ok("发送成功", null);
     }
 
-    // 8
     public Object checkForgetPwdCode(Req r) {
         return codeOk("forget", r.p("mobile_phone"), r.p("code")) ? ok("验证码正确", null) : fail("验证码错误");
     }
 
-    // 9
     public Object changeUserPassword(Req r) {
         String phone = r.p("mobile_phone");
         String password = r.p("password");
@@ -152,7 +144,6 @@ public class AccountApi extends Store {
         return ok("密码修改成功", null);
     }
 
-    // 10
     public Object getPersonMessage(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -174,7 +165,6 @@ public class AccountApi extends Store {
         return row("user_money", u.s("user_money"), "user_white_fen", u.s("user_white_fen"), "user_red_fen", u.s("user_red_fen"));
     }
 
-    // 11
     public Object getUpdateUserInfo(Req r) {
         Row u = user(r);
         String v = r.p("value");
@@ -214,7 +204,6 @@ public class AccountApi extends Store {
         return ok("修改成功", null);
     }
 
-    // 12
     public Object hangeUserPassword(Req r) {
         Row u = user(r);
         String password = r.p("new_password");
@@ -234,7 +223,6 @@ public class AccountApi extends Store {
         return ok("修改成功", null);
     }
 
-    // 13
     public Object bindPhoneCode(Req r) {
         Row u = user(r);
         String phone = r.p("mobile_phone");
@@ -252,7 +240,6 @@ public class AccountApi extends Store {
         return ok("发送成功", null);
     }
 
-    // 14
     public Object checkOldPhone(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -264,7 +251,6 @@ public class AccountApi extends Store {
         return codeOk("bind", r.p("old_mobile"), r.p("old_code")) ? ok("success", null) : fail("验证码错误");
     }
 
-    // 15
     public Object bindPhone(Req r) {
         Row u = user(r);
         String phone = r.p("mobile_phone");
@@ -289,7 +275,6 @@ public class AccountApi extends Store {
         return ok("success", null);
     }
 
-    // 16
     public Object PayPasswordState(Req r) {
         Row u = user(r);
         return u == null ? fail(AUTH) : ok("查询成功", u.s("pay_password").isEmpty() ? 9 : 0);
@@ -302,7 +287,6 @@ public class AccountApi extends Store {
         return password.equals(confirm) ? null : "两次密码不一致";
     }
 
-    // 17
     public Object setPayPassword(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -319,7 +303,6 @@ public class AccountApi extends Store {
         return ok("设置成功", null);
     }
 
-    // 18
     public Object sendPayPwdCode(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -329,7 +312,6 @@ public class AccountApi extends Store {
         return ok("发送成功", null);
     }
 
-    // 19
     public Object updatePayPwd(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -347,7 +329,7 @@ public class AccountApi extends Store {
         return ok("成功设置支付密码，请牢记", null);
     }
 
-    // 20: the stored-value payment switch.
+    // The stored-value payment switch.
     public Object surplusOpen(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -357,7 +339,7 @@ public class AccountApi extends Store {
         return ok("success", null);
     }
 
-    // 58-60: statements of points (white), red packets and stored value.
+    // Statements of points (white), red packets and stored value.
     public Object account(Req r) {
         return statement(r, "white");
     }
@@ -418,7 +400,6 @@ public class AccountApi extends Store {
                 "account_total", money(u.i(balanceKey(kind))), "user_account", balances(u), "lists", rows));
     }
 
-    // 61
     public Object getBackList(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -433,7 +414,6 @@ public class AccountApi extends Store {
         return ok("success", l);
     }
 
-    // 62
     public Object deleteCard(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -442,7 +422,6 @@ public class AccountApi extends Store {
         return remove(u.l("cards"), "id", r.p("id")) ? ok("删除银行卡成功", null) : fail("银行卡不存在");
     }
 
-    // 63
     public Object setDefultCard(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -469,7 +448,6 @@ public class AccountApi extends Store {
         return amount > 0 ? null : "请输入正确的金额";
     }
 
-    // 64
     public Object userCenterCash(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -495,7 +473,6 @@ public class AccountApi extends Store {
         return ok("兑换申请提交成功，等待后台支付", null);
     }
 
-    // 65
     public Object getUsersByPhone(Req r) {
         if (user(r) == null) {
             return fail(AUTH);
@@ -505,7 +482,6 @@ public class AccountApi extends Store {
                 "user_name", x.s("user_name"), "mobile_phone", x.s("mobile_phone"), "headimg", photo(r, x))));
     }
 
-    // 66
     public Object sendUserMoney(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -528,7 +504,7 @@ public class AccountApi extends Store {
         return ok("success", null);
     }
 
-    // 67: red packets to stored value, less the platform's 13%.
+    // Red packets to stored value, less the platform's 13%.
     public Object changeRedToMoney(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -565,7 +541,6 @@ public class AccountApi extends Store {
                 "package", "Sign=WXPay", "sign", Integer.toHexString(no.hashCode()).toUpperCase())));
     }
 
-    // 68
     public Object accountToPay(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -575,7 +550,6 @@ public class AccountApi extends Store {
         return amount < 100 ? fail("最小充值金额为100.00元") : pay(u, r.p("pay_type"), amount, "储值卡充值");
     }
 
-    // 69
     public Object payUnderline(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -597,7 +571,7 @@ public class AccountApi extends Store {
         return ok("提交成功，等待审核", null);
     }
 
-    // 70: paying a merchant (a user found by phone).
+    // Paying a merchant (a user found by phone).
     public Object offLineSpend(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -611,7 +585,6 @@ public class AccountApi extends Store {
         return amount <= 0 ? fail("请输入正确的金额") : pay(u, r.p("pay_type"), amount, "商家收款" + merchant.s("user_id"));
     }
 
-    // 71
     public Object upgradeUserLevel(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -620,7 +593,6 @@ public class AccountApi extends Store {
         return u.s("user_type").equals("铂钻会员") ? fail("您已是铂钻会员") : pay(u, r.p("pay_type"), 999, "会员升级");
     }
 
-    // 72
     public Object userTeam(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -637,7 +609,7 @@ public class AccountApi extends Store {
                 "invit_code", top.s("invit_code")), "sum_count", team.size(), "lists", page(team, toInt(r.p("page")), 15)));
     }
 
-    // 73: a QR code of the user's invitation code (a friend enters it as from_code on registering).
+    // A QR code of the user's invitation code (a friend enters it as from_code on registering).
     public Object mySpreedQrcode(Req r) throws Exception {
         Row u = user(r);
         if (u == null) {

@@ -5,9 +5,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in server handlers: cart and buy-now (API.md #33, #34, #44-#47), orders and reviews
- * (#48-#53), delivery addresses (#54-#57). An order is paid from the stored value when it is
- * submitted and, as no merchant back office exists here, counts as shipped at once.
+ * Stand-in server handlers: cart and buy-now, orders and reviews, delivery addresses. An order
+ * is paid from the stored value when it is submitted and, as no merchant back office exists
+ * here, counts as shipped at once.
  */
 public class OrderApi extends ShopApi {
 
@@ -67,7 +67,6 @@ public class OrderApi extends ShopApi {
         return c;
     }
 
-    // 33
     public Object getAddCar(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -77,7 +76,6 @@ public class OrderApi extends ShopApi {
         return c.containsKey("code") ? c : ok("加入购物车成功", null);
     }
 
-    // 34
     public Object buyNow(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -87,7 +85,6 @@ public class OrderApi extends ShopApi {
         return c.containsKey("code") ? c : ok("success", Arrays.asList(cartRow(r, c)));
     }
 
-    // 44
     public Object getShoppingCar(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -102,7 +99,6 @@ public class OrderApi extends ShopApi {
         return l.isEmpty() ? fail(NO_MORE) : ok("success", l);
     }
 
-    // 45
     public Object updateCart(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -123,7 +119,6 @@ public class OrderApi extends ShopApi {
         return ok("修改成功", null);
     }
 
-    // 46
     public Object deletShoppingCar(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -147,7 +142,6 @@ public class OrderApi extends ShopApi {
         return l;
     }
 
-    // 47
     public Object addCarOrder(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -160,7 +154,7 @@ public class OrderApi extends ShopApi {
         return l.isEmpty() ? fail("购物车商品不存在") : ok("success", l);
     }
 
-    // 48: paid from the stored value (whole yuan), 15.00 shipping; each yuan paid earns a point.
+    // Paid from the stored value (whole yuan), 15.00 shipping; each yuan paid earns a point.
     public Object submitOrder(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -212,7 +206,7 @@ public class OrderApi extends ShopApi {
         return ok("订单提交成功", toInt(id));
     }
 
-    // 49: status "0" all, "3" unpaid, "6" to ship, "7" to receive, "8" received.
+    // Status "0" all, "3" unpaid, "6" to ship, "7" to receive, "8" received.
     public Object getOrderList(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -234,7 +228,6 @@ public class OrderApi extends ShopApi {
         return l.isEmpty() ? fail(NO_MORE) : ok("订单列表获取成功", row("lists", l));
     }
 
-    // 50
     public Object getOrderDetail(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -255,7 +248,6 @@ public class OrderApi extends ShopApi {
         return ok("订单数据查询成功", d);
     }
 
-    // 51
     public Object orderConfirm(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -272,7 +264,6 @@ public class OrderApi extends ShopApi {
         return ok("确认收货成功", null);
     }
 
-    // 52
     public Object orderJudge(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -314,7 +305,6 @@ public class OrderApi extends ShopApi {
         return "" + Math.max(0, Math.min(5, toInt(s)));
     }
 
-    // 53
     public Object EvaluatiomList(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -331,7 +321,7 @@ public class OrderApi extends ShopApi {
         return l.isEmpty() ? fail(NO_MORE) : ok("评价列表获取成功", row("lists", l));
     }
 
-    // 54: the default address first.
+    // The default address first.
     public Object getAddress(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -344,7 +334,7 @@ public class OrderApi extends ShopApi {
         return l.isEmpty() ? fail("用户没有地址信息") : ok("success", l);
     }
 
-    /** Checks and stores the address fields of #55/#56; returns a failure text or null. */
+    /** Checks and stores the address fields of addrAdd and addrEdit; returns a failure text or null. */
     String address(Req r, Row u, Row a) {
         if (r.p("consignee").trim().isEmpty()) {
             return "请填写收货人";
@@ -370,7 +360,6 @@ public class OrderApi extends ShopApi {
         return null;
     }
 
-    // 55
     public Object addrAdd(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -385,7 +374,6 @@ public class OrderApi extends ShopApi {
         return ok("用户地址新增成功", null);
     }
 
-    // 56
     public Object addrEdit(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -396,7 +384,6 @@ public class OrderApi extends ShopApi {
         return error != null ? fail(error) : ok("用户地址修改成功", null);
     }
 
-    // 57
     public Object deletAddrsss(Req r) {
         Row u = user(r);
         if (u == null) {

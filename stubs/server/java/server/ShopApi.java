@@ -9,12 +9,11 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * Stand-in server handlers: home, catalogue, search, brands, merchants (API.md #21-#28), product
- * pages (#29-#32, #35, #36), shop pages (#37-#40) and collections (#41-#43).
+ * Stand-in server handlers: home, catalogue, search, brands, merchants, product pages, shop pages
+ * and collections.
  */
 public class ShopApi extends AccountApi {
 
-    // 21
     public Object homeIndex(Req r) {
         List<Row> notices = new ArrayList<>(), ads = new ArrayList<>(), menus = new ArrayList<>(), brandRows = new ArrayList<>();
         List<Row> best = new ArrayList<>(), news = new ArrayList<>();
@@ -43,7 +42,6 @@ public class ShopApi extends AccountApi {
                 "best_goods", best, "new_goods", news));
     }
 
-    // 22
     public Object articleIndex(Req r) {
         List<Row> l = new ArrayList<>();
         for (Row a : page(articles, toInt(r.p("page")), 15)) {
@@ -65,7 +63,6 @@ public class ShopApi extends AccountApi {
         return l;
     }
 
-    // 23
     public Object categoryCateTree(Req r) {
         return ok("获取成功", row("cate_tree", tree(r, cats)));
     }
@@ -111,7 +108,6 @@ public class ShopApi extends AccountApi {
         return l;
     }
 
-    // 24
     public Object searchGoods(Req r) {
         String key = r.p("keywords").trim().toLowerCase(Locale.ROOT);
         Set<String> catIds = new HashSet<>();
@@ -130,12 +126,10 @@ public class ShopApi extends AccountApi {
         return ok("获取成功", row("lists", l));
     }
 
-    // 25
     public Object getHotKeywords(Req r) {
         return ok("success", row("keywords", keywords));
     }
 
-    // 26
     public Object getAllBrands(Req r) {
         List<Row> all = new ArrayList<>(), tj = new ArrayList<>();
         for (Row b : brands) {
@@ -148,7 +142,6 @@ public class ShopApi extends AccountApi {
         return ok("success", row("tj_lists", tj, "lists", all));
     }
 
-    // 27
     public Object getBrandShopping(Req r) {
         List<Row> l = new ArrayList<>();
         for (Row s : shops) {
@@ -167,7 +160,7 @@ public class ShopApi extends AccountApi {
         return 12742 * Math.asin(Math.sqrt(a));
     }
 
-    // 28: without a position every shop is near; with one, those within "distance" km, nearest first.
+    // Without a position every shop is near; with one, those within "distance" km, nearest first.
     public Object categoryNearSeller(Req r) {
         boolean at = !r.p("lng").trim().isEmpty() && !r.p("lat").trim().isEmpty();
         double lng = toDouble(r.p("lng").trim()), lat = toDouble(r.p("lat").trim()), max = toDouble(r.p("distance"));
@@ -261,18 +254,15 @@ public class ShopApi extends AccountApi {
                         "rank", money(n == 0 ? 5 : rank / n), "haoping", (n == 0 ? 100 : good * 100 / n) + "%")));
     }
 
-    // 29
     public Object goodsGoodsDetail(Req r) {
         Row u = user(r);
         return u == null ? fail(AUTH) : detail(r, u);
     }
 
-    // 30
     public Object goodsNoTokenGoodsDetail(Req r) {
         return detail(r, null);
     }
 
-    // 31
     public Object goodsDetailEvaluation(Req r) {
         List<Row> l = new ArrayList<>();
         for (Row c : comments) {
@@ -286,7 +276,7 @@ public class ShopApi extends AccountApi {
         return l.isEmpty() ? fail(NO_MORE) : ok("获取成功", row("comments", l));
     }
 
-    // 32: a product's description, or a news article's text (the seed keeps article ids apart from goods ids).
+    // A product's description, or a news article's text (the seed keeps article ids apart from goods ids).
     public Object getDetailMessage(Req r) {
         Row g = goods(r.p("id")), a = find(articles, "article_id", r.p("id"));
         if (g == null && a != null) {
@@ -295,7 +285,6 @@ public class ShopApi extends AccountApi {
         return g == null ? "" : html("<p>" + g.s("desc") + "</p><img style=\"width:100%\" src=\"" + img(r, "g" + g.s("goods_id") + "b") + "\">");
     }
 
-    // 35
     public Object collocationProduct(Req r) {
         Row u = user(r);
         String id = r.p("goods_id");
@@ -312,7 +301,7 @@ public class ShopApi extends AccountApi {
         return ok("收藏成功", null);
     }
 
-    // 36: by goods_id (product page) or rec_id (collection list).
+    // By goods_id (product page) or rec_id (collection list).
     public Object collocationgDeletProduct(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -323,7 +312,6 @@ public class ShopApi extends AccountApi {
         return done ? ok("取消成功", null) : fail("未收藏该商品");
     }
 
-    // 37
     public Object homeStoreIndex(Req r) {
         Row u = user(r);
         if (r.p.containsKey("token") && u == null) {
@@ -344,7 +332,7 @@ public class ShopApi extends AccountApi {
                 "follow", u != null && find(u.l("follows"), "supplier_id", s.s("supplier_id")) != null ? 1 : 0, "banner", banner, "goods", l));
     }
 
-    // 38: type "1"/"2" newest first, "3" most sold first; price "0" cheapest first, "1" dearest first.
+    // Type "1"/"2" newest first, "3" most sold first; price "0" cheapest first, "1" dearest first.
     public Object grepStoreGoods(Req r) {
         String type = r.p("type");
         List<Row> l = new ArrayList<>();
@@ -355,7 +343,7 @@ public class ShopApi extends AccountApi {
         return l.isEmpty() ? fail(NO_MORE) : ok("success", l);
     }
 
-    // 39: the categories of the shop's goods.
+    // The categories of the shop's goods.
     public Object storeCategory(Req r) {
         if (shop(r.p("id")) == null) {
             return fail("店铺不存在");
@@ -370,7 +358,6 @@ public class ShopApi extends AccountApi {
         return ok("店铺分类查询成功", l);
     }
 
-    // 40
     public Object followShopInsert(Req r) {
         Row u = user(r);
         String id = r.p("supplier_id");
@@ -387,7 +374,6 @@ public class ShopApi extends AccountApi {
         return ok("添加关注成功", null);
     }
 
-    // 41
     public Object collocationProductList(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -400,7 +386,6 @@ public class ShopApi extends AccountApi {
         return ok("获取成功", row("lists", l));
     }
 
-    // 42
     public Object collecationShopList(Req r) {
         Row u = user(r);
         if (u == null) {
@@ -415,7 +400,6 @@ public class ShopApi extends AccountApi {
         return ok("获取成功", row("lists", l));
     }
 
-    // 43
     public Object collectaionDeletShop(Req r) {
         Row u = user(r);
         if (u == null) {
