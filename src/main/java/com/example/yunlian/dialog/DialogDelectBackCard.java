@@ -50,7 +50,7 @@ public class DialogDelectBackCard extends DialogBase{
                                                    @Override
                                                    public void onClick(View v) {
                                                        if (listener != null) {
-                                                           listener.btnSex();
+                                                           listener.btnDelete();
                                                            dismiss();
                                                        }
                                                    }
@@ -59,7 +59,7 @@ public class DialogDelectBackCard extends DialogBase{
     }
 
     public  interface  OnBtnClickListener{
-        void  btnSex();
+        void  btnDelete();
 
     }
     public void setBtnClickListener(OnBtnClickListener listener) {

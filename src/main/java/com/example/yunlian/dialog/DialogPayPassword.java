@@ -46,14 +46,14 @@ public class DialogPayPassword extends DialogBase{
                     // Dismisses even without a listener, in which case the password is dropped.
                     dismiss();
                     if(listener != null){
-                        listener.btnSex(s);
+                        listener.btnPayPassword(s);
                     }
                 }
             }
         });
     }
     public  interface  OnBtnClickListener{
-        void  btnSex(String password);
+        void  btnPayPassword(String password);
     }
     public void setBtnClickListener(OnBtnClickListener listener) {
         this.listener = listener;

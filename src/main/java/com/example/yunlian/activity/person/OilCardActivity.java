@@ -95,11 +95,11 @@ public class OilCardActivity extends BaseActivity {
                 // The delete dialog is half the screen width, truncated. For example, 1080 px
                 // gives 540.
                 int getWidthChoose = (int) (BaseApplication.sScreenWidth * 0.5);
-                DialogDelectBackCard choosePicture = new DialogDelectBackCard(view, OilCardActivity.this, getWidthChoose, ViewGroup.LayoutParams.WRAP_CONTENT);
-                choosePicture.showPopAtLocation(listView, Gravity.CENTER);
-                choosePicture.setBtnClickListener(new DialogDelectBackCard.OnBtnClickListener() {
+                DialogDelectBackCard deleteDialog = new DialogDelectBackCard(view, OilCardActivity.this, getWidthChoose, ViewGroup.LayoutParams.WRAP_CONTENT);
+                deleteDialog.showPopAtLocation(listView, Gravity.CENTER);
+                deleteDialog.setBtnClickListener(new DialogDelectBackCard.OnBtnClickListener() {
                     @Override
-                    public void btnSex() {
+                    public void btnDelete() {
                         deletBackDate(dataBean);
                     }
                 });

@@ -119,14 +119,14 @@ public class RedIntegralTurnAddActivity extends BaseActivity {
                     View contentView = ContextUtil.inflate(RedIntegralTurnAddActivity.this, R.layout.dialog_pay_password, null);
                     // The dialog width is 80% of the screen width, e.g. 1080 px gives 864 px.
                     int getWidthChoose = (int) (BaseApplication.sScreenWidth * 0.8);
-                    DialogPayPassword dialogSex = new DialogPayPassword(contentView, "红包转储值卡 ", getRedFen, RedIntegralTurnAddActivity.this, getWidthChoose, ActionBar.LayoutParams.WRAP_CONTENT);
-                    dialogSex.showPopAtLocation(view, Gravity.CENTER);
-                    dialogSex.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
+                    DialogPayPassword dialogPayPassword = new DialogPayPassword(contentView, "红包转储值卡 ", getRedFen, RedIntegralTurnAddActivity.this, getWidthChoose, ActionBar.LayoutParams.WRAP_CONTENT);
+                    dialogPayPassword.showPopAtLocation(view, Gravity.CENTER);
+                    dialogPayPassword.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
                         @Override
-                        public void btnSex(String sex) {
+                        public void btnPayPassword(String password) {
                             // The string returned by the dialog callback is sent as the password
                             // parameter.
-                            loadChangeRedToMoney(getRedFen, sex);
+                            loadChangeRedToMoney(getRedFen, password);
                         }
                     });
                 }

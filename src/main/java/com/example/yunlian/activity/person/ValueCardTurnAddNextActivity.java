@@ -147,7 +147,7 @@ public class ValueCardTurnAddNextActivity extends BaseActivity {
 
                     dialogPayPassword.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
                         @Override
-                        public void btnSex(String password) {
+                        public void btnPayPassword(String password) {
 
                             Log.e("yunlian",getAmount + "=========" + getRemak);
 

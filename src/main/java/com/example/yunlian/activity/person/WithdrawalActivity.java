@@ -165,22 +165,22 @@ public class WithdrawalActivity extends BaseActivity {
                         // ".00". For example, 100 gives 86.0, then 86, shown as "86.00".
                         double getPriceDou = Double.parseDouble(getPrice) * 0.86;
                         int getPriceInt = (int) getPriceDou;
-                        final DialogPayPassword dialogSex = new DialogPayPassword(contextView, "红积分转储值卡 ", getPriceInt + ".00", WithdrawalActivity.this, getWidthChoose, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        dialogSex.showPopAtLocation(view, Gravity.CENTER);
-                        dialogSex.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
+                        final DialogPayPassword dialogPayPassword = new DialogPayPassword(contextView, "红积分转储值卡 ", getPriceInt + ".00", WithdrawalActivity.this, getWidthChoose, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        dialogPayPassword.showPopAtLocation(view, Gravity.CENTER);
+                        dialogPayPassword.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
                             @Override
-                            public void btnSex(final String sex) {
-                                if (UiUtils.isStringEmpty(sex)) {
+                            public void btnPayPassword(final String password) {
+                                if (UiUtils.isStringEmpty(password)) {
                                     UiUtils.toast("密码不能为空");
                                 } else {
                                     if (getDetailType.equals("redIntegral")) {
                                         // cash_type "2" is sent in red packet mode and "1" in
                                         // stored value card mode.
-                                        userCenterCash(cardId, getPrice, sex, "2");
+                                        userCenterCash(cardId, getPrice, password, "2");
                                     } else if (getDetailType.equals("valueCard")) {
                                         titleView.setTitle("储值卡兑出");
                                         withdrawNoAmount.setText("兑出金额");
-                                        userCenterCash(cardId, getPrice, sex, "1");
+                                        userCenterCash(cardId, getPrice, password, "1");
                                     }
                                 }
                             }

@@ -242,14 +242,14 @@ public class MakeSureOrderActivity extends BaseActivity {
                     // as the displayed total, and it overwrites getPriceInt before submit.
                     double getPrice = Double.parseDouble(getMakeSureOrderPrice) + 15;
                     getPriceInt = (int) getPrice;
-                    final DialogPayPassword dialogSex = new DialogPayPassword(inflate, "支付金额 ￥", "" + getPriceInt, MakeSureOrderActivity.this, getWidthChoose,
+                    final DialogPayPassword dialogPayPassword = new DialogPayPassword(inflate, "支付金额 ￥", "" + getPriceInt, MakeSureOrderActivity.this, getWidthChoose,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
-                    dialogSex.showPopAtLocation(view, Gravity.CENTER);
-                    dialogSex.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
+                    dialogPayPassword.showPopAtLocation(view, Gravity.CENTER);
+                    dialogPayPassword.setBtnClickListener(new DialogPayPassword.OnBtnClickListener() {
                         @Override
-                        public void btnSex(String sex) {
-                            // 这个sex是支付密码
-                            loadSubmitOrders(sex);
+                        public void btnPayPassword(String password) {
+                            // 这个password是支付密码
+                            loadSubmitOrders(password);
                         }
                     });
                 }
