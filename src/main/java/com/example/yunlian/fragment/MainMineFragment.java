@@ -494,11 +494,11 @@ public class MainMineFragment extends BaseFragment {
                 if (isLogin) {
 
                     View contenView = ContextUtil.inflate(getActivity(), R.layout.layout_choose_photo, null);
-                    DialogCancelLogin dialogShare = new DialogCancelLogin(contenView, getActivity(), -1, -2);
+                    DialogCancelLogin dialogCancelLogin = new DialogCancelLogin(contenView, getActivity(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                    dialogShare.setPopAnim(R.style.MyPopupWindow_anim_style);
-                    dialogShare.showPopAtLocation(v, Gravity.BOTTOM);
-                    dialogShare.setBtnClickListener(new DialogCancelLogin.OnBtnClickListener() {
+                    dialogCancelLogin.setPopAnim(R.style.MyPopupWindow_anim_style);
+                    dialogCancelLogin.showPopAtLocation(v, Gravity.BOTTOM);
+                    dialogCancelLogin.setBtnClickListener(new DialogCancelLogin.OnBtnClickListener() {
                         @Override
                         public void btnMakeSUre() {
                             loadOutLogin();

@@ -15,6 +15,7 @@ import android.text.Html;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -323,7 +324,7 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
                 View contenView = ContextUtil.inflate(ProductDetailActivity.this, R.layout.dialog_product_can_shu,
                         null);
                 DialogProductCanShu dialogProductCanShu = new DialogProductCanShu(contenView,
-                        ProductDetailActivity.this, "", productDetailBean, -1, -2);
+                        ProductDetailActivity.this, "", productDetailBean, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialogProductCanShu.setPopAnim(R.style.MyPopupWindow_anim_style);
                 dialogProductCanShu.showPopAtLocation(view,
                         Gravity.BOTTOM);
@@ -463,7 +464,7 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
                 View contenView = ContextUtil.inflate(ProductDetailActivity.this, R.layout.dialog_product_can_shu,
                         null);
                 DialogProductCanShu dialogProductCanShu = new DialogProductCanShu(contenView,
-                        ProductDetailActivity.this, "加入购物车", productDetailBean, -1, -2);
+                        ProductDetailActivity.this, "加入购物车", productDetailBean, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialogProductCanShu.setPopAnim(R.style.MyPopupWindow_anim_style);
                 dialogProductCanShu.showPopAtLocation(view,
                         Gravity.BOTTOM);
@@ -486,7 +487,7 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
                 View contenView = ContextUtil.inflate(ProductDetailActivity.this, R.layout.dialog_product_can_shu,
                         null);
                 DialogProductCanShu dialogProductCanShu = new DialogProductCanShu(contenView,
-                        ProductDetailActivity.this, "确定", productDetailBean, -1, -2);
+                        ProductDetailActivity.this, "确定", productDetailBean, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialogProductCanShu.setPopAnim(R.style.MyPopupWindow_anim_style);
                 dialogProductCanShu.showPopAtLocation(view,
                         Gravity.BOTTOM);

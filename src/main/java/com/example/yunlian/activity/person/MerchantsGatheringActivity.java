@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -110,7 +111,7 @@ public class MerchantsGatheringActivity extends BaseActivity {
                     UiUtils.toast("请输入金额");
                 } else {
                     View getCodeView = ContextUtil.inflate(MerchantsGatheringActivity.this, R.layout.dialog_choose_pay_way, null);
-                    final DialogChoosePayWay dialogChoosePayWay = new DialogChoosePayWay(getCodeView, MerchantsGatheringActivity.this, -1, -2);
+                    final DialogChoosePayWay dialogChoosePayWay = new DialogChoosePayWay(getCodeView, MerchantsGatheringActivity.this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     dialogChoosePayWay.showPopAtLocation(merchantGatheringAccountEt, Gravity.BOTTOM);
                     dialogChoosePayWay.setBtnClickListener(new DialogChoosePayWay.OnBtnClickListener() {
                         @Override

@@ -3,6 +3,7 @@ package com.example.yunlian.activity.person;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -98,8 +99,7 @@ public class MyMemberActivity extends BaseActivity {
             public void onItemClick(View getView1) {
                 getView = getView1;
                 View getCodeView = ContextUtil.inflate(MyMemberActivity.this, R.layout.dialog_choose_pay_way, null);
-                // -1 and -2 are the values of LayoutParams.MATCH_PARENT and WRAP_CONTENT.
-                DialogChoosePayWay dialogChoosePayWay = new DialogChoosePayWay(getCodeView, MyMemberActivity.this, -1, -2);
+                DialogChoosePayWay dialogChoosePayWay = new DialogChoosePayWay(getCodeView, MyMemberActivity.this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialogChoosePayWay.showPopAtLocation(myMemberViewpager, Gravity.BOTTOM);
                 dialogChoosePayWay.setBtnClickListener(new DialogChoosePayWay.OnBtnClickListener() {
                     @Override
