@@ -161,9 +161,9 @@ public class NewPhoneActivity extends BaseActivity {
                             // The dialog is 80% of the screen width, truncated to an int. For
                             // example, 1080 px gives 864.
                             int getWidthChoose = (int) (BaseApplication.sScreenWidth * 0.8);
-                            DialogGetCode choosePicture= new DialogGetCode(view, NewPhoneActivity.this, getPhone, getWidthChoose, ViewGroup.LayoutParams.WRAP_CONTENT);
-                            choosePicture.showPopAtLocation(phoneTv, Gravity.CENTER);
-                            choosePicture.setBtnClickListener(new DialogGetCode.OnBtnClickListener() {
+                            DialogGetCode dialogGetCode= new DialogGetCode(view, NewPhoneActivity.this, getPhone, getWidthChoose, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            dialogGetCode.showPopAtLocation(phoneTv, Gravity.CENTER);
+                            dialogGetCode.setBtnClickListener(new DialogGetCode.OnBtnClickListener() {
                                 @Override
                                 public void btnGetCode(String picCode) {
                                     loadBindCheckPhoneCode(picCode,getPhone);
