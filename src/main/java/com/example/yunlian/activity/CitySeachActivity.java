@@ -158,8 +158,8 @@ public class CitySeachActivity extends BaseActivity {
         recyclerRecentView.setAdapter(cityHistoryAdapter);
         cityHistoryAdapter.setmOnItemClickListener(new CityHotAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(String dataBean) {
-                selectCity = dataBean;
+            public void onItemClick(String city) {
+                selectCity = city;
                 Intent data = new Intent();
                 data.putExtra("city", selectCity);
                 setResult(2, data);
@@ -185,8 +185,8 @@ public class CitySeachActivity extends BaseActivity {
         cityHotAdapter.setDate(recentDate);
         cityHotAdapter.setmOnItemClickListener(new CityHotAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(String dataBean) {
-                selectCity = dataBean;
+            public void onItemClick(String city) {
+                selectCity = city;
                 Intent data = new Intent();
                 data.putExtra("city", selectCity);
                 setResult(2, data);
@@ -357,13 +357,13 @@ public class CitySeachActivity extends BaseActivity {
     private void initContext() {
         adapter.setmOnItemClickListener(new SortAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(String dataBean) {
-                selectCity = dataBean;
+            public void onItemClick(String city) {
+                selectCity = city;
 
                 //添加历史
                 ArrayList<String> histroy = PreUtils.getSharedPreference(CitySeachActivity.this, "hotHistroy");
-                if (!histroy.contains(dataBean)){
-                    recentHistoryDate.add(dataBean);
+                if (!histroy.contains(city)){
+                    recentHistoryDate.add(city);
                     PreUtils.setSharedPreference(CitySeachActivity.this, "hotHistroy", recentHistoryDate);
                 }
 

@@ -110,8 +110,8 @@ public class MerchantsGatheringActivity extends BaseActivity {
                 } else if (UiUtils.isStringEmpty(getAmount)) {
                     UiUtils.toast("请输入金额");
                 } else {
-                    View getCodeView = ContextUtil.inflate(MerchantsGatheringActivity.this, R.layout.dialog_choose_pay_way, null);
-                    final DialogChoosePayWay dialogChoosePayWay = new DialogChoosePayWay(getCodeView, MerchantsGatheringActivity.this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    View contentView = ContextUtil.inflate(MerchantsGatheringActivity.this, R.layout.dialog_choose_pay_way, null);
+                    final DialogChoosePayWay dialogChoosePayWay = new DialogChoosePayWay(contentView, MerchantsGatheringActivity.this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     dialogChoosePayWay.showPopAtLocation(merchantGatheringAccountEt, Gravity.BOTTOM);
                     dialogChoosePayWay.setBtnClickListener(new DialogChoosePayWay.OnBtnClickListener() {
                         @Override

@@ -98,8 +98,8 @@ public class MyMemberActivity extends BaseActivity {
             @Override
             public void onItemClick(View getView1) {
                 getView = getView1;
-                View getCodeView = ContextUtil.inflate(MyMemberActivity.this, R.layout.dialog_choose_pay_way, null);
-                DialogChoosePayWay dialogChoosePayWay = new DialogChoosePayWay(getCodeView, MyMemberActivity.this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                View contentView = ContextUtil.inflate(MyMemberActivity.this, R.layout.dialog_choose_pay_way, null);
+                DialogChoosePayWay dialogChoosePayWay = new DialogChoosePayWay(contentView, MyMemberActivity.this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialogChoosePayWay.showPopAtLocation(myMemberViewpager, Gravity.BOTTOM);
                 dialogChoosePayWay.setBtnClickListener(new DialogChoosePayWay.OnBtnClickListener() {
                     @Override

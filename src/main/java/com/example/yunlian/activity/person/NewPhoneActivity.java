@@ -165,8 +165,8 @@ public class NewPhoneActivity extends BaseActivity {
                             dialogGetCode.showPopAtLocation(phoneTv, Gravity.CENTER);
                             dialogGetCode.setBtnClickListener(new DialogGetCode.OnBtnClickListener() {
                                 @Override
-                                public void btnGetCode(String picCode) {
-                                    loadBindCheckPhoneCode(picCode,getPhone);
+                                public void btnGetCode(String code) {
+                                    loadBindCheckPhoneCode(code,getPhone);
                                 }
                             });
                         }
@@ -184,10 +184,10 @@ public class NewPhoneActivity extends BaseActivity {
      * Submits the dialog code with the new number, the old number, the old code and the token. On
      * success the screen closes; otherwise the server's message is shown.
      */
-    public void loadBindCheckPhoneCode(String picCode, String getPhone) {
+    public void loadBindCheckPhoneCode(String code, String getPhone) {
         loading.showLoading();
         OkHttpUtils.post().url(NetUtil.bindPhone())
-                .addParams("code", picCode)
+                .addParams("code", code)
                 .addParams("mobile_phone", getPhone)
                 .addParams("old_code", getOldCode)
                 .addParams("old_mobile", getOldPhone)

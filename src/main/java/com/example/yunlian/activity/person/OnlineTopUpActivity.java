@@ -70,12 +70,11 @@ public class OnlineTopUpActivity extends BaseActivity {
         onlineTopUp2Fragment.setmOnItemClickListener(new OnlineTopUp2Fragment.OnItemClickListener() {
                                                          @Override
                                                          public void onItemClick() {
-                                                             View loginview;
-                                                             loginview = ContextUtil.inflate(OnlineTopUpActivity.this, R.layout.dialog_case_instruction, null);
-                                                             DialogCaseInstruction pwdSetwindow = new DialogCaseInstruction(loginview, OnlineTopUpActivity.this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                                                             View contentView = ContextUtil.inflate(OnlineTopUpActivity.this, R.layout.dialog_case_instruction, null);
+                                                             DialogCaseInstruction caseInstructionDialog = new DialogCaseInstruction(contentView, OnlineTopUpActivity.this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                                              // The popup is full screen and anchored at the
                                                              // bottom of the title bar held in the static field.
-                                                             pwdSetwindow.showPopAtLocationWeizhi(onlineTopUpLinear, Gravity.BOTTOM);
+                                                             caseInstructionDialog.showPopAtLocationWeizhi(onlineTopUpLinear, Gravity.BOTTOM);
 
                                                          }
                                                      }
