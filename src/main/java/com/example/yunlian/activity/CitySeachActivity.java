@@ -265,7 +265,7 @@ public class CitySeachActivity extends BaseActivity {
             filterDateList.clear();
             for (LocationAddress.ChildsBeanXX.ChildsBeanX sortModel : dateLocation) {
                 String name = sortModel.getRegion_name();
-                if (name.indexOf(filterStr.toString()) != -1 || characterParser.getSelling(name).startsWith(filterStr.toString())) {
+                if (name.indexOf(filterStr) != -1 || characterParser.getSelling(name).startsWith(filterStr)) {
                     filterDateList.add(sortModel);
                 }
             }

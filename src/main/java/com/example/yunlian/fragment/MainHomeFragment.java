@@ -248,7 +248,7 @@ public class MainHomeFragment extends BaseFragment {
                 // 0, and installs the scroll listener only once.
                 rollPagerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 //这里获取到控件的高度
-                height = (int) ((double) rollPagerView.getHeight() * 0.6);
+                height = (int) (rollPagerView.getHeight() * 0.6);
 
                 homeNsvb.setScrollViewListener(new GradationScrollView.ScrollViewListener() {
                     @Override
@@ -257,8 +257,8 @@ public class MainHomeFragment extends BaseFragment {
                         // arrow and scan icons are swapped only at the two ends, never during the
                         // fade.
                         if (y <= 0) {
-                            homeTitleLinear.setBackgroundColor(Color.argb((int) 0, 220, 220 ,220));
-                            homeTitleAddress.setTextColor(Color.argb((int) 255, 255, 255 ,255));
+                            homeTitleLinear.setBackgroundColor(Color.argb(0, 220, 220 ,220));
+                            homeTitleAddress.setTextColor(Color.WHITE);
                             Drawable drawable=getResources().getDrawable(R.mipmap.home_title_writedown);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                             homeTitleAddress.setCompoundDrawables(null, null, drawable, null);
@@ -273,8 +273,8 @@ public class MainHomeFragment extends BaseFragment {
                             homeTitleAddress.setTextColor(Color.argb((int) alpha, 0, 0, 0));
 
                         } else {
-                            homeTitleLinear.setBackgroundColor(Color.argb((int) 255, 220, 220 ,220));
-                            homeTitleAddress.setTextColor(Color.argb((int) 255, 0, 0, 0));
+                            homeTitleLinear.setBackgroundColor(Color.argb(255, 220, 220 ,220));
+                            homeTitleAddress.setTextColor(Color.BLACK);
                             Drawable drawable=getResources().getDrawable(R.mipmap.icon_down);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                             homeTitleAddress.setCompoundDrawables(null, null, drawable, null);
@@ -295,7 +295,7 @@ public class MainHomeFragment extends BaseFragment {
     public void initViewPage(List<HomeIndexBean.DataBean.IndexMenuBean> listDatas) {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         //作为ViewPager每一页显示的
-        totalPage = (int) Math.ceil((double) (listDatas.size() * 1.0) / mPageSize);
+        totalPage = (int) Math.ceil(listDatas.size() * 1.0 / mPageSize);
             viewPagerList = new ArrayList<>();
             for (int i = 0; i < totalPage; i++) {
                 GridView gridView = (GridView) inflater.inflate(R.layout.viewpage_grid, viewPager, false);

@@ -60,7 +60,7 @@ public class ChangeAddressPopwindow extends PopupWindow implements OnWheelChange
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         try {
             InputStream inputStream = context.getAssets().open("city");

@@ -1,6 +1,7 @@
 package com.example.yunlian.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -93,7 +94,7 @@ public class CDropEditText extends FrameLayout implements View.OnClickListener, 
         });
         // A non-null background lets outside touches and the back key dismiss the popup on older
         // platform versions.
-        popWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public void showPop() {

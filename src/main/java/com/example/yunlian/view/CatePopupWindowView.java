@@ -43,8 +43,7 @@ public class CatePopupWindowView {
         this.CID = CID;
         this.titleName = titleName;
 
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        contentView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(
+        contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                 R.layout.dailog_rank_leftlist, null);
         popupWindow = new PopupWindow(contentView);
         DisplayMetrics dm2 = context.getResources().getDisplayMetrics();

@@ -106,7 +106,7 @@ public class CityPopupWindowView {
     public CityPopupWindowView(Context context) {
         this.context = context;
         CID = CID;
-        contentView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(
+        contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                 R.layout.dailog_selectarea, null);
         popupWindow = new PopupWindow(contentView);
         DisplayMetrics dm2 = context.getResources().getDisplayMetrics();

@@ -1,6 +1,7 @@
 package com.example.yunlian.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -27,7 +28,7 @@ public class PopView extends PopupWindow {
     public PopView(Context context, String[] names, int[] resIds, int textSize) {
         super(new PopNewsView(context, names, resIds), ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         PopNewsView newsView = (PopNewsView) getContentView();
         ViewGroup rows = (ViewGroup) newsView.findViewById(R.id.pop_layout);

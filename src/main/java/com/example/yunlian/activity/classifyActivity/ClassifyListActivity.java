@@ -92,7 +92,7 @@ public class ClassifyListActivity extends BaseActivity {
         super.setTitleView(titleView);
         TitleView titleView1 = ((TitleView) titleView);
         titleView1.setVisibility(View.VISIBLE);
-        titleView1.setSearchVisibility(0, "请输入商品名称");
+        titleView1.setSearchVisibility(View.VISIBLE, "请输入商品名称");
         titleView1.setLeftImage(R.mipmap.arrow);
         titleView1.setOnSeachEditClickListener(new TitleView.OnSeachClickListener() {
             @Override

@@ -230,17 +230,17 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
     private void initView() {
         // Everything in the title bar starts fully transparent so that it sits invisibly over the
         // banner. This matches the y <= 0 state in onScrollChanged.
-        titleLinear.setBackgroundColor(Color.argb(0, 0, 0, 0));
-        iconIamge.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
-        productViewpageTitleBabyImage.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
-        productViewpageTitleEvaluateImage.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
-        productViewpageTitleMessageImage.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
-        productViewpageTitleRecommendImage.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
+        titleLinear.setBackgroundColor(Color.TRANSPARENT);
+        iconIamge.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        productViewpageTitleBabyImage.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        productViewpageTitleEvaluateImage.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        productViewpageTitleMessageImage.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        productViewpageTitleRecommendImage.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
-        productViewpageTitleBabyName.setTextColor(Color.argb(0, 0, 0, 0));
-        productViewpageTitleEvaluateName.setTextColor(Color.argb(0, 0, 0, 0));
-        productViewpageTitleMessageName.setTextColor(Color.argb(0, 0, 0, 0));
-        productViewpageTitleRecommendName.setTextColor(Color.argb(0, 0, 0, 0));
+        productViewpageTitleBabyName.setTextColor(Color.TRANSPARENT);
+        productViewpageTitleEvaluateName.setTextColor(Color.TRANSPARENT);
+        productViewpageTitleMessageName.setTextColor(Color.TRANSPARENT);
+        productViewpageTitleRecommendName.setTextColor(Color.TRANSPARENT);
         // Only the first tab's indicator is left visible at the start.
         productViewpageTitleEvaluateImage.setVisibility(View.INVISIBLE);
         productViewpageTitleMessageImage.setVisibility(View.INVISIBLE);
@@ -362,14 +362,14 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
             public void onClick(View view) {
                 // Returning to the top clears the tab tints and text colours to the state used at
                 // y <= 0, then scrolls to 0.
-                productViewpageTitleBabyImage.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
-                productViewpageTitleEvaluateImage.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
-                productViewpageTitleMessageImage.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
-                productViewpageTitleRecommendImage.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
-                productViewpageTitleBabyName.setTextColor(Color.argb(0, 0, 0, 0));
-                productViewpageTitleEvaluateName.setTextColor(Color.argb(0, 0, 0, 0));
-                productViewpageTitleMessageName.setTextColor(Color.argb(0, 0, 0, 0));
-                productViewpageTitleRecommendName.setTextColor(Color.argb(0, 0, 0, 0));
+                productViewpageTitleBabyImage.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                productViewpageTitleEvaluateImage.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                productViewpageTitleMessageImage.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                productViewpageTitleRecommendImage.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                productViewpageTitleBabyName.setTextColor(Color.TRANSPARENT);
+                productViewpageTitleEvaluateName.setTextColor(Color.TRANSPARENT);
+                productViewpageTitleMessageName.setTextColor(Color.TRANSPARENT);
+                productViewpageTitleRecommendName.setTextColor(Color.TRANSPARENT);
                 scrollview.smoothScrollTo(0, 0);
             }
         });
@@ -512,18 +512,18 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
         // block is visible.
         if (y <= 0) {   //设置标题的背景颜色
             productDetailMessage1.setVisibility(View.VISIBLE);
-            titleLinear.setBackgroundColor(Color.argb(0, 0, 0, 0));
-            iconIamge.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
+            titleLinear.setBackgroundColor(Color.TRANSPARENT);
+            iconIamge.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
-            productViewpageTitleBabyName.setTextColor(Color.argb(0, 0, 0, 0));
-            productViewpageTitleEvaluateName.setTextColor(Color.argb(0, 0, 0, 0));
-            productViewpageTitleMessageName.setTextColor(Color.argb(0, 0, 0, 0));
-            productViewpageTitleRecommendName.setTextColor(Color.argb(0, 0, 0, 0));
+            productViewpageTitleBabyName.setTextColor(Color.TRANSPARENT);
+            productViewpageTitleEvaluateName.setTextColor(Color.TRANSPARENT);
+            productViewpageTitleMessageName.setTextColor(Color.TRANSPARENT);
+            productViewpageTitleRecommendName.setTextColor(Color.TRANSPARENT);
 
-            productViewpageTitleBabyImage.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
-            productViewpageTitleEvaluateImage.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
-            productViewpageTitleMessageImage.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
-            productViewpageTitleRecommendImage.setColorFilter(Color.argb(0, 0, 0, 0), PorterDuff.Mode.CLEAR);
+            productViewpageTitleBabyImage.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+            productViewpageTitleEvaluateImage.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+            productViewpageTitleMessageImage.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+            productViewpageTitleRecommendImage.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
 
         } else if (y > 0 && y <= height) { //滑动距离小于banner图的高度时，背景和字体颜色随滑动渐变
@@ -561,17 +561,17 @@ public class ProductDetailActivity extends BaseActivity implements GradationScro
             // Below the banner, the title bar is fully opaque and the names use an opaque grey of
             // 102,102,102.
             titleLinear.setBackgroundColor(Color.argb(255, 245, 245, 245));
-            iconIamge.setColorFilter(Color.argb(0, 0, 0, 0));
+            iconIamge.setColorFilter(Color.TRANSPARENT);
 
             productViewpageTitleBabyName.setTextColor(Color.argb(255, 102, 102, 102));
             productViewpageTitleEvaluateName.setTextColor(Color.argb(255, 102, 102, 102));
             productViewpageTitleMessageName.setTextColor(Color.argb(255, 102, 102, 102));
             productViewpageTitleRecommendName.setTextColor(Color.argb(255, 102, 102, 102));
 
-            productViewpageTitleBabyImage.setColorFilter(Color.argb(0, 0, 0, 0));
-            productViewpageTitleEvaluateImage.setColorFilter(Color.argb(0, 0, 0, 0));
-            productViewpageTitleMessageImage.setColorFilter(Color.argb(0, 0, 0, 0));
-            productViewpageTitleRecommendImage.setColorFilter(Color.argb(0, 0, 0, 0));
+            productViewpageTitleBabyImage.setColorFilter(Color.TRANSPARENT);
+            productViewpageTitleEvaluateImage.setColorFilter(Color.TRANSPARENT);
+            productViewpageTitleMessageImage.setColorFilter(Color.TRANSPARENT);
+            productViewpageTitleRecommendImage.setColorFilter(Color.TRANSPARENT);
         }
         // These three threshold checks run in page order and each one overwrites the tab state set
         // before it. The deepest section whose top has been passed therefore wins. Each threshold

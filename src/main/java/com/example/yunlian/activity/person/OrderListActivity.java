@@ -133,7 +133,7 @@ public class OrderListActivity extends BaseActivity {
 
     public void initView() {
         listView.setLoadEnable(true);
-        listView.setPullLoadRatio((float) 1);
+        listView.setPullLoadRatio(1.0F);
         listView.setRefreshEnable(true);
         if (getState.equals("0")){
             allTv.setTextColor(getResources().getColor(R.color.color_f02b2b));

@@ -160,7 +160,7 @@ public class WithdrawalActivity extends BaseActivity {
                     } else {
                         final View contextView = ContextUtil.inflate(WithdrawalActivity.this, R.layout.dialog_pay_password, null);
                         // The dialog is 80% of the screen width, for example 1080 px * 0.8 = 864.
-                        int getWidthChoose = (int) (double) ((double) BaseApplication.sScreenWidth * 0.8);
+                        int getWidthChoose = (int) (BaseApplication.sScreenWidth * 0.8);
                         // The dialog amount is the input times 0.86, truncated and shown with
                         // ".00". For example, 100 gives 86.0, then 86, shown as "86.00".
                         double getPriceDou = Double.parseDouble(getPrice) * 0.86;
