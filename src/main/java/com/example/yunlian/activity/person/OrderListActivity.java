@@ -376,9 +376,6 @@ public class OrderListActivity extends BaseActivity {
                             // well-formed JSON goes to the else branch below.
                             if (response.contains("\\u8ba2\\u5355\\u5217\\u8868\\u83b7\\u53d6\\u6210\\u529f")) {
                                 OrderListBean orderListBean = JsonParse.getFromMessageJson(response, OrderListBean.class);
-                                if (pageIndex == 1) {
-                                    orderListAdapter.setDate(orderListBean.getData().getLists());
-                                }
                                 // The first page came back empty, so the screen shows the
                                 // empty-state message instead of a list.
                                 if (orderListBean.getData().getLists().size() ==0&&pageIndex==1){

@@ -146,12 +146,10 @@ public class WithdrawalActivity extends BaseActivity {
             public void onClick(View view) {
                 getPrice = withdrawAmountInput.getText().toString();
                 Double prices = parseAmount(getPrice);
-                // Checks run in order: a card id from loadDate, then a non-empty amount, then a
-                // numeric amount, then a non-empty card list.
+                // Checks run in order: a card id from loadDate, then an amount that reads as a
+                // number (an empty one doesn't), then a non-empty card list.
                 if (UiUtils.isStringEmpty(cardId)) {
                     UiUtils.toast("请添加银行卡");
-                } else if (UiUtils.isStringEmpty(getPrice)) {
-                    UiUtils.toast("请输入兑出金额");
                 } else if (prices == null) {
                     UiUtils.toast("请输入兑出金额");
                 } else {
