@@ -18,7 +18,6 @@ import com.example.yunlian.view.DialogProductCanShuView;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -62,7 +61,6 @@ public class DialogProductCanShu extends DialogBase {
     private int getPage;
     String getCountNumber;
     private StringBuffer getStringType;
-    List<String> gameids;
     List<String> gameidsType;
     String getStringType1;
 
@@ -148,14 +146,8 @@ public class DialogProductCanShu extends DialogBase {
                             dialogCanshuChooseShuxing.setText(getGuige);
                         }
                         gameidsType = new ArrayList<>();
-                        // Splits the shown text back into labels. The i-th label is looked up only
-                        // in the i-th spec group, and the matching value's id is collected.
-                        if (getGuige.indexOf(",")!=-1){
-                            gameids = Arrays.asList(dialogCanshuChooseShuxing.getText().toString().split(","));
-                        }else {
-                            gameids=new ArrayList<>();
-                            gameids.add(getGuige);
-                        }
+                        // Each chosen label is looked up in its own spec group, and the matching
+                        // value's id is collected; a group with no choice is skipped.
                         for (int i=0;i<date.length;i++){
                             if (date[i] == null) {
                                 continue;

@@ -11,7 +11,6 @@ import java.io.IOException;
  */
 public class CreateCamera {
     private static Camera camera;
-    private static boolean isView = false;
 
     public static void initCamera(SurfaceHolder surfaceHolder) {
         // The camera stays open across calls, and nothing here releases it.
@@ -26,7 +25,6 @@ public class CreateCamera {
                 camera.setParameters(myParameters);
                 camera.setPreviewDisplay(surfaceHolder);
                 camera.startPreview();
-                isView = true;
             } catch (IOException e) {
                 e.printStackTrace();
             }
