@@ -149,6 +149,7 @@ public class AccountApi extends Store {
         if (u == null) {
             return fail(AUTH);
         }
+        // Orders are paid as they are submitted, so none waits for payment.
         int receipt = 0, send = 0, finished = 0;
         for (Row o : u.l("orders")) {
             String status = o.s("shipping_status");
@@ -158,7 +159,7 @@ public class AccountApi extends Store {
             finished += status.equals("2") && find(o.l("order_info"), "comment", "0") != null ? 1 : 0;
         }
         return ok("获取成功", row("users_info", usersInfo(r, u), "user_account", balances(u),
-                "order_num", row("wait_receipt_num", "" + receipt, "wait_send_num", "" + send, "finish_order_num", "" + finished)));
+                "order_num", row("wait_pay_num", "0", "wait_receipt_num", "" + receipt, "wait_send_num", "" + send, "finish_order_num", "" + finished)));
     }
 
     static Row balances(Row u) {

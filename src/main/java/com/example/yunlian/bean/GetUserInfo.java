@@ -163,9 +163,14 @@ public class GetUserInfo {
 
         public static class OrderNumBean {
 
+            private String wait_pay_num;
             private String wait_receipt_num;
             private String wait_send_num;
             private String finish_order_num;
+
+            public String getWait_pay_num() {
+                return wait_pay_num;
+            }
 
             public String getWait_receipt_num() {
                 return wait_receipt_num;

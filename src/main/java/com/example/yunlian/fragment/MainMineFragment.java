@@ -647,9 +647,9 @@ public class MainMineFragment extends BaseFragment {
                 mineDaishouhuoNumberTv.setVisibility(View.GONE);
             }
 
-            if (!getUserInfo.getData().getOrder_num().getWait_receipt_num().equals("0")) {
+            if (!getUserInfo.getData().getOrder_num().getWait_pay_num().equals("0")) {
                 minePayNumberTv.setVisibility(View.VISIBLE);
-                minePayNumberTv.setText(getUserInfo.getData().getOrder_num().getWait_receipt_num());
+                minePayNumberTv.setText(getUserInfo.getData().getOrder_num().getWait_pay_num());
             } else {
                 minePayNumberTv.setVisibility(View.GONE);
 

@@ -13,7 +13,7 @@ public class CreateCamera {
     private static Camera camera;
 
     public static void initCamera(SurfaceHolder surfaceHolder) {
-        // The camera stays open across calls, and nothing here releases it.
+        // The camera stays open across calls until releaseCamera.
         if (camera == null) {
             camera = Camera.open();
         }
@@ -28,6 +28,18 @@ public class CreateCamera {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    /**
+     * Stops the preview and lets other apps and later calls have the camera; a screen that called
+     * initCamera calls this when it is left.
+     */
+    public static void releaseCamera() {
+        if (camera != null) {
+            camera.stopPreview();
+            camera.release();
+            camera = null;
         }
     }
 }

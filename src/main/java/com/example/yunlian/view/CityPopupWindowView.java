@@ -212,7 +212,10 @@ public class CityPopupWindowView {
 
         @Override
         public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-            // A right-list tap only closes the popup; nothing is passed to lister.
+            // A right-list tap passes the tapped child's title to lister and closes the popup.
+            if (lister != null) {
+                lister.onItemClick(((MoreSortChild) arearightAdapter.getItem(arg2)).getTitle());
+            }
             popupWindow.dismiss();
             backGroundAlpha(1f);
         }

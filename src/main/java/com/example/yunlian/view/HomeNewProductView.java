@@ -69,18 +69,16 @@ public class HomeNewProductView extends LinearLayout {
     }
 
     private void displayViews() {
-        // The click handler is attached only when timeDate is non-null at construction time.
-        if (null != timeDate) {
-            homeNewItemLinear.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (onClickLister != null) {
-                        onClickLister.merTtem(i, timeDate);
-                    }
-
+        // The tile's index, and timeDate as it stands when tapped, go to the callback.
+        homeNewItemLinear.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onClickLister != null) {
+                    onClickLister.merTtem(i, timeDate);
                 }
-            });
-        }
+
+            }
+        });
     }
 
 

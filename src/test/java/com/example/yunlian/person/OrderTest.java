@@ -62,6 +62,13 @@ public class OrderTest extends AppTest {
         assertEquals("实付款：￥66", text(order, R.id.make_sure_order_real_pay));
         pay(order, "123456");
 
+        // The Mine tab counts the paid order as awaiting receipt, not as awaiting payment.
+        main = open(MainActivity.class);
+        tap(main, R.id.my);
+        assertEquals("1", text(main, R.id.mine_daishouhuo_number_tv));
+        assertEquals(View.GONE, main.findViewById(R.id.mine_pay_number_tv).getVisibility());
+        tap(main, R.id.home);
+
         OrderListActivity orders = fromMine(R.id.mine_my_order_linear, OrderListActivity.class);
         assertEquals("有机小油菜", textIn(orders, ROWS, 0, R.id.order_detail_product_item_name));
         assertEquals("田园鲜果蔬", textIn(orders, ROWS, 0, R.id.item_order_name));
